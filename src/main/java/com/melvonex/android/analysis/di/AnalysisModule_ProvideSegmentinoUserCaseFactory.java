@@ -1,0 +1,47 @@
+package com.melvonex.android.analysis.di;
+
+import com.melvonex.android.analysis.trackers.SegmentinoTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Produces the SegmentinoTracker from a Retrofit instance. get() pulls Retrofit first, which may
+ * in turn build Gson, the HTTP client and its interceptors.
+ */
+public final class AnalysisModule_ProvideSegmentinoUserCaseFactory
+    implements Factory<SegmentinoTracker> {
+  private final AnalysisModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public AnalysisModule_ProvideSegmentinoUserCaseFactory(
+      AnalysisModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SegmentinoTracker get() {
+    return provideSegmentinoUserCase(module, retrofitProvider.get());
+  }
+
+  public static AnalysisModule_ProvideSegmentinoUserCaseFactory create(
+      AnalysisModule module, Provider<Retrofit> retrofitProvider) {
+    return new AnalysisModule_ProvideSegmentinoUserCaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * A null result from the module throws NullPointerException.
+   */
+  public static SegmentinoTracker provideSegmentinoUserCase(
+      AnalysisModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
+        instance.provideSegmentinoUserCase(retrofit),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

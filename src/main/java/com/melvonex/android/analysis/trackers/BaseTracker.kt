@@ -1,0 +1,16 @@
+package com.melvonex.android.analysis.trackers
+
+import com.melvonex.android.analysis.models.UserProperties
+
+interface BaseTracker {
+
+    /**
+     * Pixel and Yandix set up their SDK here only when a token and application exist.
+     */
+    fun run()
+
+    fun log(eventName: String, eventParams: Map<String, Any>?)
+
+    fun setUserProperty(userProperties: UserProperties?)
+
+}

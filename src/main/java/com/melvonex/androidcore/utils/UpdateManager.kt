@@ -1,0 +1,3 @@
+package com.melvonex.androidcore.utils
+
+class UpdateManager

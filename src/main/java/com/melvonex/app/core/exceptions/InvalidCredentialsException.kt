@@ -1,0 +1,5 @@
+package com.melvonex.app.core.exceptions
+
+class InvalidCredentialsException(
+    val msg: String?,
+) : Exception(msg)

@@ -1,0 +1,3 @@
+package com.melvonex.app.core.exceptions
+
+class UpdatePlayException(message: String?) : Exception(message)

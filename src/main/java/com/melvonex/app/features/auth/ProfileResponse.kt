@@ -1,0 +1,4 @@
+package com.melvonex.app.features.auth
+
+@Suppress("ClassName")
+class ProfileResponse

@@ -1,0 +1,3 @@
+package com.melvonex.app.features.detail
+
+class MovieDetailViewModel

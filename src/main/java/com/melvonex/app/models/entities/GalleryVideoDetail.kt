@@ -1,0 +1,16 @@
+package com.melvonex.app.models.entities
+
+import android.os.Parcelable
+
+import com.melvonex.app.details.models.Album
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class GalleryVideoDetail(
+		val mGalleryItems: List<Album>
+) : BaseDetailRow(), Parcelable {
+	override fun getItemType(): Int {
+		return 6
+	}
+}

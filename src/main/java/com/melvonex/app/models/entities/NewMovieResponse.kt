@@ -1,0 +1,6 @@
+package com.melvonex.app.models.entities
+
+/**
+ * movie is nullable, so check it before reading its fields.
+ */
+data class NewMovieResponse(val movie: NewMovie?)

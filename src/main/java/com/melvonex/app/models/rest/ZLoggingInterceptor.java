@@ -1,0 +1,4 @@
+package com.melvonex.app.models.rest;
+
+public final class ZLoggingInterceptor  {
+}

@@ -1,0 +1,16 @@
+package com.melvonex.app.models.rest.deserializers;
+
+import com.melvonex.app.models.entities.Comment;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public class ReviewDeserializer implements JsonDeserializer<Comment> {
+    @Override
+    public Comment deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        return null;
+    }
+}

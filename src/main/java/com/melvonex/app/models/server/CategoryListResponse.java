@@ -1,0 +1,13 @@
+package com.melvonex.app.models.server;
+
+import com.melvonex.app.models.entities.BaseResponse;
+import com.melvonex.app.models.entities.Category;
+
+import java.util.ArrayList;
+
+public class CategoryListResponse extends BaseResponse {
+    /**
+     * Stays null when the "category" key is absent from the JSON.
+     */
+    public ArrayList<Category> category;
+}

@@ -1,0 +1,13 @@
+package com.melvonex.app.models.server;
+
+import com.melvonex.app.models.entities.BaseResponse;
+import com.melvonex.app.models.entities.LiveTV;
+
+import java.util.ArrayList;
+
+public class LiveTVListResponse extends BaseResponse {
+    /**
+     * Stays null when the "tv" key is absent from the JSON.
+     */
+    public ArrayList<LiveTV> tv;
+}

@@ -1,0 +1,13 @@
+package com.melvonex.app.mvp.views
+
+import com.melvonex.androidcore.mvp.views.BaseView
+import com.melvonex.app.features.detail.OtherEpisodesInfo
+
+interface SeriesView : BaseView {
+    fun bindSeasons(seasonList: List<String>)
+
+    /**
+     * Entries may be null, so implementations must skip or handle them.
+     */
+    fun bindSeasonedEpisodes(seasonedEpisodes: ArrayList<OtherEpisodesInfo?>)
+}

@@ -1,0 +1,7 @@
+package com.melvonex.app.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ImageUtils {
+}

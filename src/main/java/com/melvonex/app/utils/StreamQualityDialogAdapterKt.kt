@@ -1,0 +1,1 @@
+package com.melvonex.app.utils
