@@ -80,7 +80,7 @@ fun <T> RecyclerView.getItem(position: Int): T? {
     // The cast is unchecked, so a wrong T only fails where the caller uses the item. A null
     // adapter, or one without the interface, yields null.
     val aii: AdapterInteractionsInterface<T>? = adapter as? AdapterInteractionsInterface<T>
-    return aii?.getMItems()?.get(position)
+    return aii?.mItems?.get(position)
 }
 
 fun <T> RecyclerView.getItem(view: View?): T? {
@@ -248,6 +248,17 @@ fun Toolbar.enableScroll() {
  * This is a snapshot; children added or removed later are not reflected.
  */
 fun ViewGroup.getViews() = (0 until childCount).map { getChildAt(it) }
+
+val ViewGroup.views: List<View>
+    @JvmName("viewsOf") get() = getViews()
+
+@JvmName("textColorOf")
+fun TextView.getTextColor(): Int = textColor
+
+@JvmName("applyTextColor")
+fun TextView.setTextColor(color: Int) {
+    textColor = color
+}
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, isAttachToRoot: Boolean = false): View {
     // By default the parent only supplies layout params, and the inflated view is returned. With

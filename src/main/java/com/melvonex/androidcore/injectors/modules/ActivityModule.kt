@@ -24,6 +24,7 @@ class ActivityModule(internal val mActivity: AppCompatActivity) {
     }
 
     @Provides
+    @JvmName("layoutInflater\$AndroidCore_release")
     internal fun layoutInflater(): LayoutInflater {
         return mActivity.layoutInflater
     }

@@ -168,7 +168,7 @@ abstract class BaseLceCursorFragment<VH : BaseViewHolder<in Cursor>> : BaseFragm
     abstract fun getMvpView(): BaseView
 
     fun getViewPosition(view: View): Int? {
-        return getRowPosition(mRecyclerView, view)
+        return mRecyclerView.getRowPosition(view)
     }
 
     abstract fun inject()

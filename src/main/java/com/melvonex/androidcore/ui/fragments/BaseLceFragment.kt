@@ -263,7 +263,7 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
 
         val mLayoutSwipe = view.findViewById<SwipeRefreshLayout>(R.id.fragment_base_swipe)
         mLayoutSwipe.setOnRefreshListener {
-            swipeRefreshLatch.setRefreshing(true)
+            swipeRefreshLatch.refreshing = true
             presenter.onRefreshData()
         }
         mLayoutSwipe.setColorSchemeResources(R.color.primary, R.color.primary_dark, R.color.accent)
@@ -357,13 +357,13 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
     }
 
     override fun onLoadStarted() {
-        swipeRefreshLatch.setRefreshing(true)
+        swipeRefreshLatch.refreshing = true
         errorView?.toGone()
         emptyView?.toGone()
     }
 
     override fun onLoadFinished() {
-        swipeRefreshLatch.setRefreshing(false)
+        swipeRefreshLatch.refreshing = false
         mEndlessRecyclerManager?.setLoadingFinished()
     }
 
