@@ -1,0 +1,56 @@
+// Stand-in for the Samsung Smart View SDK (com.samsung.multiscreen), because that SDK is not
+// served by any registry. A Service is a TV. There is no network discovery: a search finds only
+// the TVs a caller (a test) has put on the stand-in network with Search.addService(Service).
+// Answers are posted to the main looper, as the real SDK answers asynchronously.
+package com.samsung.multiscreen;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Service {
+
+  static void post(Runnable runnable) {
+    new Handler(Looper.getMainLooper()).post(runnable);
+  }
+
+  private final String name;
+  private final String type;
+  private final boolean dmpSupported;
+
+  /** A TV whose media player (DMP) is supported. */
+  public Service(String name, String type) {
+    this(name, type, true);
+  }
+
+  public Service(String name, String type, boolean dmpSupported) {
+    this.name = name;
+    this.type = type;
+    this.dmpSupported = dmpSupported;
+  }
+
+  public static Search search(Context context) {
+    return new Search();
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public void isDMPSupported(final Result<Boolean> result) {
+    post(() -> result.onSuccess(dmpSupported));
+  }
+
+  public VideoPlayer createVideoPlayer(String appName) {
+    return new VideoPlayer(this, appName);
+  }
+
+  @Override
+  public String toString() {
+    return "Service(" + name + ", " + type + ")";
+  }
+}

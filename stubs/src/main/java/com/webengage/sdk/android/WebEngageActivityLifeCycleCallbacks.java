@@ -1,0 +1,43 @@
+// Stand-in for the WebEngage SDK (com.webengage.sdk.android), because that SDK is not served by any
+// registry. Registering it hands the config to WebEngage.get(); starts and stops of activities are
+// noted there.
+package com.webengage.sdk.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+public class WebEngageActivityLifeCycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+  public WebEngageActivityLifeCycleCallbacks(Context context, WebEngageConfig config) {
+    WebEngage.get().setConfig(config);
+  }
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+  @Override
+  public void onActivityStarted(Activity activity) {
+    WebEngage.get().setStartedActivity(activity.getClass().getName());
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity) {}
+
+  @Override
+  public void onActivityPaused(Activity activity) {}
+
+  @Override
+  public void onActivityStopped(Activity activity) {
+    if (activity.getClass().getName().equals(WebEngage.get().getStartedActivity())) {
+      WebEngage.get().setStartedActivity(null);
+    }
+  }
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+  @Override
+  public void onActivityDestroyed(Activity activity) {}
+}

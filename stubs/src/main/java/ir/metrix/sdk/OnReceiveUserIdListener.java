@@ -1,0 +1,6 @@
+// Stand-in for the Metrix SDK (ir.metrix.sdk), because that SDK is not served by any registry.
+package ir.metrix.sdk;
+
+public interface OnReceiveUserIdListener {
+  void onReceiveUserId(String userId);
+}
