@@ -1,0 +1,9 @@
+package com.rd.draw.data;
+
+/**
+ * The axis the dots are lined up on.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}
