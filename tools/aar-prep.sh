@@ -69,7 +69,7 @@ done
 rm -f $T/classes/META-INF/MANIFEST.MF $T/test-classes/META-INF/MANIFEST.MF
 # aapt v1: on a clash the FIRST -S wins, so the app's res/ goes first
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" \
-  -S src/main/res "${resdirs[@]}" -J $T/generated-sources/r -F $T/aapt/resources.ap_ \
+  -S src/main/res "${resdirs[@]}" -A src/main/assets -J $T/generated-sources/r -F $T/aapt/resources.ap_ \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" com.talbevio.aparat.kids com.melvonex.androidcore | sort -u | paste -sd: -)"
 mkdir -p $T/generated-sources/r/com/melvonex/app
 cat > $T/generated-sources/r/com/melvonex/app/BuildConfig.java <<'JAVA'
