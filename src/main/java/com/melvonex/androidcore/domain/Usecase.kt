@@ -7,6 +7,6 @@ interface Usecase<T> {
     /**
      * The Single itself is nullable, so callers must handle null as well as errors.
      */
-    fun execute( vararg params: Any?): Single<T>?
+    fun execute( vararg params: Any): Single<T>?
 
 }

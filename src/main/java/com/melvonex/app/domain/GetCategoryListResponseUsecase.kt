@@ -1,5 +1,6 @@
 package com.melvonex.app.domain
 
+import com.melvonex.androidcore.domain.Usecase
 import com.melvonex.androidcore.commons.networkCall
 import com.melvonex.androidcore.commons.toMainThread
 import com.melvonex.app.models.entities.CategoryListResponse
@@ -17,7 +18,7 @@ class GetCategoryListResponseUsecase @Inject constructor(
      * Takes no inputs; every call asks the repository for categoryList, then applies networkCall
      * and toMainThread.
      */
-    override fun execute(): Single<CategoryListResponse> {
-        return mRepository.categoryList.networkCall().toMainThread()
+    override fun execute(vararg params: Any): Single<CategoryListResponse> {
+        return mRepository.getCategoryList().networkCall().toMainThread()
     }
 }

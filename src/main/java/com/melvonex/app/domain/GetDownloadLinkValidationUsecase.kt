@@ -1,5 +1,6 @@
 package com.melvonex.app.domain
 
+import com.melvonex.androidcore.domain.Usecase
 import com.melvonex.app.models.entities.LinkCheckResponse
 import com.melvonex.app.models.repository.Repository
 
@@ -24,7 +25,7 @@ class GetDownloadLinkValidationUsecase @Inject constructor(
     /**
      * Emits the whole Retrofit Response, so callers must inspect the HTTP status themselves.
      */
-    override fun execute(): Single<Response<LinkCheckResponse>> {
+    override fun execute(vararg params: Any): Single<Response<LinkCheckResponse>> {
         return mRepository.checkDownloadLinkValidation(mDownloadLink, headersMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

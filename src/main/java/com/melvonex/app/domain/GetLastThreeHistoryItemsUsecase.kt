@@ -16,6 +16,6 @@ class GetLastThreeHistoryItemsUsecase @Inject constructor(
 ) : com.melvonex.androidcore.domain.Usecase<LiveData<List<SearchHistoryModel>>> {
     override fun execute(vararg params: Any): Single<LiveData<List<SearchHistoryModel>>> =
         Single.fromCallable{
-            repository.lastThreeHistoryItems
+            repository.getLastThreeHistoryItems()
         }.networkCall().toMainThread()
 }

@@ -39,7 +39,7 @@ class GetOfflineMovieUsecase @Inject constructor(
             val offlineMovies: MutableList<OfflineMovie> = ArrayList(downloads.size)
             for (download in downloads) {
                 val fileAndPossibleSub = OfflineMovieHelper.getMovieFileAndSubtitle(download
-                    .getFileId())
+                    .fileId)
                 // The greedy ".*" anchors on the last underscore. For example, "a_b_720p.mp4" with
                 // title "Film" gives "Film (720p)". Names that do not match fall back to the file
                 // name, or to "" if it is null.
@@ -49,12 +49,12 @@ class GetOfflineMovieUsecase @Inject constructor(
                 val cs = NewMovie.CastSkip(download.introStart, download.introEnd, download.castStart)
                 val movie =
                     OfflineMovie(
-                        download.getFileId(),
+                        download.fileId,
                         qualitySuffix,
                         cs,
                         fileAndPossibleSub.second,
                         fileAndPossibleSub.first,
-                        seekPosInMillis = download.seekPosInMillis
+                        seekPositionInMillis = download.seekPosInMillis
                     )
                 // Missing files stay in the list but are flagged, so only an all-missing result is
                 // treated as failure.

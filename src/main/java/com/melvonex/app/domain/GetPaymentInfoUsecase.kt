@@ -1,5 +1,6 @@
 package com.melvonex.app.domain
 
+import com.melvonex.androidcore.domain.Usecase
 import com.melvonex.app.commons.PaymentInfoResult
 import com.melvonex.app.features.auth.User
 import com.melvonex.app.models.repository.Repository
@@ -19,7 +20,7 @@ class GetPaymentInfoUsecase @Inject constructor(
      */
     var mPayKey: String? = null
 
-    override fun execute(): Single<PaymentInfoResult> {
+    override fun execute(vararg params: Any): Single<PaymentInfoResult> {
         // With no current user, both credentials become empty strings and the request is still
         // made.
         val userName = User.getCurrentUser()?.userName ?: ""

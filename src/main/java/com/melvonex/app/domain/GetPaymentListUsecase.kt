@@ -12,8 +12,8 @@ import javax.inject.Inject
 /**
  * Fetches the current user's payment history. loadMore follows the next page by URL.
  */
-class GetPaymentListUsecase @Inject constructor(mRepository: Repository) : Usecase<PaymentHistoryList?> {
-    override fun execute(vararg params: Any): Single<PaymentHistoryList?> {
+class GetPaymentListUsecase @Inject constructor(mRepository: Repository) : Usecase<PaymentHistoryList> {
+    override fun execute(vararg params: Any): Single<PaymentHistoryList> {
         // Any params are ignored. The user name and tokan come from the current user, and null
         // values are sent as empty strings.
         return User.getCurrentUserSingle()
@@ -27,7 +27,7 @@ class GetPaymentListUsecase @Inject constructor(mRepository: Repository) : Useca
     /**
      * Uses the given URL as-is, without looking up the current user.
      */
-    fun loadMore(loadMoreUrl: String): Single<PaymentHistoryList?> {
+    fun loadMore(loadMoreUrl: String): Single<PaymentHistoryList> {
         return repository.getMorePaymentHistory(loadMoreUrl)
             .networkCall().toMainThread()
     }

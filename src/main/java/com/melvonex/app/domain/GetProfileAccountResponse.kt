@@ -16,6 +16,6 @@ class GetProfileAccountResponse @Inject constructor(
      * Takes no input. Any params passed are ignored.
      */
     override fun execute(vararg params: Any): Single<ProfileAccountResponse> {
-        return repository.profileAccountResponse.networkCall().toMainThread()
+        return repository.getProfileAccountResponse().networkCall().toMainThread()
     }
 }

@@ -16,6 +16,6 @@ class GetProfileItemsListUsecase @Inject constructor(mRepository: Repository) :
      * Takes no input. Any params passed are ignored.
      */
     override fun execute(vararg params: Any): Single<ProfileMenuResponse> {
-        return repository.profileItemMenu.networkCall().toMainThread()
+        return repository.getProfileItemMenu().networkCall().toMainThread()
     }
 }

@@ -10,18 +10,18 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetSendCommentUsecase @Inject constructor(mRepository: Repository) :
-    Usecase<SendCommentResponseWrapper?> {
+    Usecase<SendCommentResponseWrapper> {
     /**
      * params must be (String, String, Boolean), in that order. Wrong types throw
      * ClassCastException.
      */
-    override fun execute(vararg params: Any): Single<SendCommentResponseWrapper?> {
+    override fun execute(vararg params: Any): Single<SendCommentResponseWrapper> {
         return repository.sendComment(
             params[0] as String,
             hashMapOf(
                 "comment_body" to (params[1] as String),
                 "comment_spoil" to (params[2] as Boolean).toString(),
-                "username" to UserManager.getName()
+                "username" to UserManager.name
             )
         )
             .networkCall().toMainThread()

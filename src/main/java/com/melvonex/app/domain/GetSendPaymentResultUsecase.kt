@@ -1,5 +1,6 @@
 package com.melvonex.app.domain
 
+import com.melvonex.androidcore.domain.Usecase
 import com.melvonex.app.commons.SendPayResult
 import com.melvonex.app.models.repository.Repository
 import io.reactivex.Single
@@ -8,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class GetSendPaymentResultUsecase @Inject constructor(mRepository: Repository) :
-    Usecase<SendPayResult?> {
+    Usecase<SendPayResult> {
     var paramsMap: Map<String, String>? = null
     var url: String = ""
 
@@ -18,7 +19,7 @@ class GetSendPaymentResultUsecase @Inject constructor(mRepository: Repository) :
      * Set url and paramsMap first. A null paramsMap throws when execute is called, before any
      * subscription.
      */
-    override fun execute(): Single<SendPayResult?> {
+    override fun execute(vararg params: Any): Single<SendPayResult> {
         return mRepository.sendPayResult(url, paramsMap!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

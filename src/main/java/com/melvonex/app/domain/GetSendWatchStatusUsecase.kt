@@ -9,8 +9,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetSendWatchStatusUsecase @Inject constructor(repository: Repository) :
-    Usecase<SendViewStatsResponse?> {
-    override fun execute(vararg params: Any): Single<SendViewStatsResponse?> {
+    Usecase<SendViewStatsResponse> {
+    override fun execute(vararg params: Any): Single<SendViewStatsResponse> {
         return repository.sendWatchStats(
             params[0] as String,
             params[1] as MutableMap<String, String>

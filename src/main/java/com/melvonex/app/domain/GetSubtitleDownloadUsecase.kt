@@ -1,5 +1,6 @@
 package com.melvonex.app.domain
 
+import com.melvonex.androidcore.domain.Usecase
 import com.melvonex.app.models.repository.Repository
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -8,11 +9,11 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 class GetSubtitleDownloadUsecase @Inject constructor(mRepository: Repository) :
-    Usecase<Response<ResponseBody?>?> {
+    Usecase<Response<ResponseBody>> {
     /**
      * mSubtitleUrl is read when execute is called, so assign it first.
      */
-    override fun execute(): Single<Response<ResponseBody?>?> {
+    override fun execute(vararg params: Any): Single<Response<ResponseBody>> {
         return mRepository.downloadSubtitle(mSubtitleUrl)
             .subscribeOn(Schedulers.io())
     }

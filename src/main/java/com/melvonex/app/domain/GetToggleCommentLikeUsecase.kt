@@ -9,8 +9,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetToggleCommentLikeUsecase @Inject constructor(mRepository: Repository) :
-    Usecase<CommentLikeResponse?> {
-    override fun execute(vararg params: Any): Single<CommentLikeResponse?> {
+    Usecase<CommentLikeResponse> {
+    override fun execute(vararg params: Any): Single<CommentLikeResponse> {
         // params[0] must be a String, or the cast throws ClassCastException.
         return repository.sendCommentLike(params[0] as String).networkCall().toMainThread()
     }

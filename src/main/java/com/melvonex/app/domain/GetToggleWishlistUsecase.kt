@@ -9,8 +9,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetToggleWishlistUsecase @Inject constructor(mRepository: Repository) :
-    Usecase<WishToggleResponse?> {
-    override fun execute(vararg params: Any): Single<WishToggleResponse?> {
+    Usecase<WishToggleResponse> {
+    override fun execute(vararg params: Any): Single<WishToggleResponse> {
         // params[0] must be a String, or the cast throws ClassCastException.
         return repository.toggleWishlist(params[0] as String).networkCall().toMainThread()
     }

@@ -8,8 +8,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetUpdateDownloadItemSeekPosUsecase @Inject constructor(repository: Repository) :
-    Usecase<Int?> {
-    override fun execute(vararg params: Any): Single<Int?> {
+    Usecase<Int> {
+    override fun execute(vararg params: Any): Single<Int> {
         // params must be (Long, Long, String). A boxed Int fails the Long cast, so pass 5L, not 5.
         return repository.updateDownloadItemSeekPos(
             params[0] as Long,

@@ -7,8 +7,8 @@ import com.melvonex.app.models.repository.Repository
 import io.reactivex.Single
 import javax.inject.Inject
 
-class GetUpdateVideoDurationUsecase @Inject constructor(repository: Repository) : Usecase<Int?> {
-    override fun execute(vararg params: Any): Single<Int?> {
+class GetUpdateVideoDurationUsecase @Inject constructor(repository: Repository) : Usecase<Int> {
+    override fun execute(vararg params: Any): Single<Int> {
         // params must be (String, Long). An Int duration throws ClassCastException.
         return repository.updateDownloadItemDuration(
             params[0] as String, params[1] as Long

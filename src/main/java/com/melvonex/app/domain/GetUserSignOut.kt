@@ -8,11 +8,11 @@ import com.melvonex.app.models.repository.Repository
 import io.reactivex.Single
 import javax.inject.Inject
 
-class GetUserSignOut @Inject constructor(mRepository: Repository) : Usecase<SignOutResponse?> {
+class GetUserSignOut @Inject constructor(mRepository: Repository) : Usecase<SignOutResponse> {
     /**
      * Takes no input. Any params passed are ignored.
      */
-    override fun execute(vararg params: Any): Single<SignOutResponse?> {
+    override fun execute(vararg params: Any): Single<SignOutResponse> {
         return repository.signOut().networkCall().toMainThread()
     }
 

@@ -39,11 +39,11 @@ internal class MovieLoader(
         }
 
         val movie = OfflineMovie(
-            studyProgramId = downloadModel.fileId,
-            title = movieTitle ?: "",
+            fileId = downloadModel.fileId,
+            fileName = movieTitle ?: "",
             subtitles = subtitles,
-            movieFile = movieFile,
-            seekPosInMillis = downloadModel.seekPosInMillis,
+            playFile = movieFile,
+            seekPositionInMillis = downloadModel.seekPosInMillis,
             castSkip = NewMovie.CastSkip(downloadModel.introStart, downloadModel.introEnd, downloadModel.castStart)
         )
         val uid = downloadModel.nextEpisodeUid

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PlayOfflineMovieUsecase @Inject constructor() : Usecase<OfflineMovie> {
 
-    override fun execute(vararg params: Any?): Single<OfflineMovie> {
+    override fun execute(vararg params: Any): Single<OfflineMovie> {
         // Nothing loads until subscription; params pass unchanged to MovieLoader.
         return Single.fromCallable(MovieLoader(params))
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class PutNotificationVisitCall @Inject constructor(val repository: Repository) : Usecase<Any> {
 
-    override fun execute(vararg params: Any?): Single<Any> {
+    override fun execute(vararg params: Any): Single<Any> {
 
         // params[0] must be a String. The result arrives on the main thread.
         return repository.putNotificationVisitCall(params[0] as String).networkCall().toMainThread()

@@ -24,7 +24,7 @@ class UpdateSearchHistoryRecordUseCase @Inject constructor(val repository: Repos
                             it.searchRepeatCount + 1,
                             latestInsertedRecord
                     ).map(LongMapper.instance)
-                    else -> repository.historyDBItemsCount?.let { count ->
+                    else -> repository.getHistoryDBItemsCount()?.let { count ->
                         if (count >= MAXIMUM_TABLE_SIZE) {
                             // At ten or more rows, the oldest record is removed before the insert.
                             repository.deleteOldestRecord()

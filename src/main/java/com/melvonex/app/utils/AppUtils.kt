@@ -15,8 +15,8 @@ object AppUtils {
     /**
      * Falls back to "fa" when no locale has been stored.
      */
-    val apiLocale: String
-        get() = LocaleHelper.getCurrentStoredLocaleCode(App.instance) ?: "fa"
+    fun getApiLocale(): String =
+        LocaleHelper.getCurrentStoredLocaleCode(App.instance) ?: "fa"
 
     /**
      * Unknown states are returned as their number, so logs stay readable.

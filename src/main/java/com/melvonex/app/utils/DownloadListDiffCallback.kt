@@ -22,23 +22,23 @@ constructor(private var oldList: ArrayList<DownloadFileModel>, private val newLi
         /**
          * These getters expose the bundle keys so binders read the payload with the same strings.
          */
-        fun getDURATION_DIFF_KEY(): String {
+        val DURATION_DIFF_KEY: String get() {
             return durationKey
         }
 
-        fun getFILE_SIZE_DIFF_KEY(): String {
+        val FILE_SIZE_DIFF_KEY: String get() {
             return fileSizeKey
         }
 
-        fun getPROGRESS_DIFF_KEY(): String {
+        val PROGRESS_DIFF_KEY: String get() {
             return progressKey
         }
 
-        fun getSEEK_POS_DIFF_KEY(): String {
+        val SEEK_POS_DIFF_KEY: String get() {
             return seekPosKey
         }
 
-        fun getSTATUS_DIFF_KEY(): String {
+        val STATUS_DIFF_KEY: String get() {
             return statusKey
         }
     }

@@ -84,7 +84,7 @@ class LocaleHelper(val activity: Activity) : OnLocaleChangedListener {
     }
 
     override fun onAfterLocaleChanged() {
-        App.getInstance().onLocaleUpdated(getAppContext(activity.applicationContext))
+        App.instance.onLocaleUpdated(getAppContext(activity.applicationContext))
     }
 
     /**

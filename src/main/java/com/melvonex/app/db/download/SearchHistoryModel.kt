@@ -45,7 +45,7 @@ data class SearchHistoryModel(
     /**
      * Search history items always report type 0.
      */
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         return 0
     }
 

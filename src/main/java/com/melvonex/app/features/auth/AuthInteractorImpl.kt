@@ -4,23 +4,23 @@ import com.melvonex.app.utils.DeviceInfo
 import com.talbevio.network.features.auth.AuthInteractor
 
 class AuthInteractorImpl : AuthInteractor {
-    override fun getBearer(): String {
+    override val bearer: String get() {
         // Returns an empty string when no JWT token is stored.
-        return UserManager.getJwtToken() ?: ""
+        return UserManager.jwtToken ?: ""
     }
 
     override fun signOut() {
         User.signOut()
     }
 
-    override fun getUserAgentV1(): String {
+    override val userAgentV1: String get() {
         return DeviceInfo.getInstance().userAgent
     }
 
     /**
      * Same DeviceInfo source as V1, but in the slashed format.
      */
-    override fun getUserAgentV2(): String {
+    override val userAgentV2: String get() {
         return DeviceInfo.getInstance().slashedUserAgent
     }
 

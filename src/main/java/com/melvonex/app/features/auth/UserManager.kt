@@ -82,8 +82,8 @@ object UserManager : KotprefModel() {
             Pair(null, linkType)
         } else {
             val user = User()
-            user.username = luser
-            user.token = ltoken
+            user.setUsername(luser)
+            user.setToken(ltoken)
             user.jwtToken = lastUser
             user.userId = userId
             if (name != null) {
@@ -99,9 +99,9 @@ object UserManager : KotprefModel() {
 
     fun getLoggedInUser(): User {
         _loggedInUser ?: User().apply {
-            this.username = this@UserManager.username
+            this.setUsername(this@UserManager.username)
             this.name = this@UserManager.name
-            this.token = this@UserManager.token
+            this.setToken(this@UserManager.token)
             this.email = this@UserManager.email
             this.phoneNumber = this@UserManager.phoneNumber
             this.jwtToken = this@UserManager.jwtToken

@@ -20,8 +20,8 @@ class CommentResponseWrapperToOldCommentResponse :
 
             val comments = it.data?.map { commentResponse: CommentResponse -> commentResponse.comment } ?: emptyList()
             val pagination = ApiPagination(
-                nextPage = it.links?.nextPageUrl,
-                previousPage = null
+                pagingForward = it.links?.nextPageUrl,
+                pagingBack = null
             )
             OldCommentResponse(comments, pagination)
 

@@ -120,7 +120,7 @@ public enum DownloadNotification {
             int progressPercent = (int) ((progress * 100) / max);
             if (progressPercent > 100)
                 progressPercent = 100;
-            mNotificationBuilder.setProgress(100, progressPercent, !is_indeterminate);
+            mNotificationBuilder.setProgress(100, progressPercent, is_indeterminate);
             mNotificationBuilder.setContentText(App.Companion.getLocaleUpdatedContext().getString(R.string.percentage, progressPercent));
         }
         mNotificationBuilder.setContentTitle(title);

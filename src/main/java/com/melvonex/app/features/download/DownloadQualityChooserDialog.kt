@@ -49,7 +49,7 @@ class DownloadQualityChooserDialog(
             if (movie.is_serial) "${movie.movie_title}- ${movie.serialInfo?.seasonTitle} ${context.getString(R.string.serial_part)} ${movie.serialInfo?.serialPart}" else movie.movie_title.toString()
 
         val imageUrl = movie.movie_img_s
-        val hd = movie.isHd
+        val hd = movie.isHd()
         val introStart = movie.castSkip?.introStartInSeconds
         val introEnd = movie.castSkip?.introEndInSeconds
         val hasCover = movie.hasCover()

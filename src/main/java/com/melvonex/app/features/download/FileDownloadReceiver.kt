@@ -75,7 +75,7 @@ class FileDownloadReceiver : DownloadStatusReceiver() {
         // gives "abc".
         val underscoreIndex = fileId.indexOf("_")
         val movieId = fileId.substring(0, underscoreIndex)
-        getVideoOffactUsecase.setMovieId(movieId)
+        getVideoOffactUsecase.movieId = movieId
         getVideoOffactUsecase.execute().subscribe(
                 {
                     val movie: MovieOffact? = it?.first()

@@ -57,7 +57,7 @@ class ManifestDownloadRunnable internal constructor() : Runnable {
             }
             hlsDownloadTask.handleManifestDownloadState(HTTP_STATE_STARTED)
             val movieId = hlsDownloadTask.videoItem.uid!!
-            getVideoOffactUsecase.setMovieId(movieId)
+            getVideoOffactUsecase.movieId = movieId
             getVideoOffactUsecase.execute().subscribe({
                 val movie = it.first()
 

@@ -30,8 +30,8 @@ class TrackingInfoDeserializer : JsonDeserializer<TrackingInfo> {
                 TrackingInfo.Currency.valueOf(c.uppercase(Locale.getDefault()))
             },
             fee = obj.optString("fee"),
-            rawPaymentInfo = obj.optString("json")?.takeIf { it.isNotEmpty() },
-            paymentInfo = obj.opt("payment_info") as? LinkedHashMap<String, Any>
+            json = obj.optString("json")?.takeIf { it.isNotEmpty() },
+            paymentInfo = obj.opt("payment_info") as? LinkedHashMap<String, String>
         )
     }
 }

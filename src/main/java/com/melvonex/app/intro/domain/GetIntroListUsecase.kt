@@ -14,7 +14,7 @@ constructor(
 
     // params are never read. The repository call is wrapped by networkCall and toMainThread.
     override fun execute(vararg params: Any): Single<ArrayList<IntroWrapper>> {
-        return networkCall(repository.introList()).toMainThread()
+        return repository.introList().networkCall().toMainThread()
 
     }
 

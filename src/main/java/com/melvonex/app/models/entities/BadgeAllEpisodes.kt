@@ -7,24 +7,20 @@ import com.melvonex.app.R
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class BadgeAllEpisodes(private val itemUid: String?) : BaseDetailBadgeItem(), Parcelable {
+class BadgeAllEpisodes(override val itemUid: String?) : BaseDetailBadgeItem(), Parcelable {
 
     /**
      * Sub-type 0 sets this badge apart from the backstage (2) and deaf-version (1) badges.
      */
-    override fun getItemSubType(): Int {
+    override val itemSubType: Int get() {
         return 0
     }
 
-    override fun getItemUid(): String? {
-        return itemUid
-    }
-
-    override fun getItemIcon(): Int {
+    override val itemIcon: Int get() {
         return R.drawable.ic_movie_badge_episode_list
     }
 
-    override fun getItemTitle(): Int {
+    override val itemTitle: Int get() {
         return R.string.other_episodes_list
     }
 }

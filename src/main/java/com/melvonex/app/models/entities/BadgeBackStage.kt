@@ -7,24 +7,20 @@ import com.melvonex.app.R
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class BadgeBackStage(private val itemUid: String?) : BaseDetailBadgeItem(), Parcelable {
+class BadgeBackStage(override val itemUid: String?) : BaseDetailBadgeItem(), Parcelable {
 
     /**
      * Sub-type 2 sets this badge apart from the episode-list (0) and deaf-version (1) badges.
      */
-    override fun getItemSubType(): Int {
+    override val itemSubType: Int get() {
         return 2
     }
 
-    override fun getItemUid(): String? {
-        return itemUid
-    }
-
-    override fun getItemIcon(): Int {
+    override val itemIcon: Int get() {
         return R.drawable.ic_movie_badge_backstage
     }
 
-    override fun getItemTitle(): Int {
+    override val itemTitle: Int get() {
         return R.string.behind_the_scence
     }
 }

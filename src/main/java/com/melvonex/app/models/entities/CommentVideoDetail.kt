@@ -16,7 +16,7 @@ data class CommentVideoDetail(
 			ArrayList<Comment>().apply { source.readList(this, Comment::class.java.classLoader) }
 			)
 
-	override fun getItemType(): Int {
+	override val itemType: Int get() {
 		return 5
 	}
 

@@ -15,7 +15,7 @@ data class CrewVideoDetail(
 	/**
 	 * Row type 7, distinct from the 5 and 6 used by the comment and gallery rows.
 	 */
-	override fun getItemType(): Int {
+	override val itemType: Int get() {
 		return 7
 	}
 }

@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
 data class GalleryVideoDetail(
 		val mGalleryItems: List<Album>
 ) : BaseDetailRow(), Parcelable {
-	override fun getItemType(): Int {
+	override val itemType: Int get() {
 		return 6
 	}
 }

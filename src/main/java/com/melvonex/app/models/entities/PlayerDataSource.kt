@@ -61,7 +61,7 @@ data class PlayerDataSource(
      * gallery plays.
      */
     fun hasVideoAd() =
-        playerAdvertise != null && playerAdvertise?.link?.isNotEmpty() == true && playerAdvertise?.isVideo == true && !hasExtractor()
+        playerAdvertise != null && playerAdvertise?.link?.isNotEmpty() == true && playerAdvertise?.isVideo() == true && !hasExtractor()
 
     fun isNormalMovie() = !isSerial && !isTrailerPlay && !isGalleryPlay
 
@@ -186,8 +186,8 @@ data class PlayerDataSource(
             // Null or empty thumbnails are dropped, with the big one first; the result is empty
             // when both are missing.
             val movieCovers = mutableListOf<String?>().apply {
-                add(album.bigThumb?.takeIf { it.isNotEmpty() })
-                add(album.smallThumb?.takeIf { it.isNotEmpty() })
+                add(album.getBigThumb()?.takeIf { it.isNotEmpty() })
+                add(album.getSmallThumb()?.takeIf { it.isNotEmpty() })
             }.filterNotNull()
 
             return PlayerDataSource(

@@ -64,7 +64,7 @@ interface Repository {
     fun getSearchResult(text: String): Single<SearchResponse>
     fun getProfileItemMenu(): Single<ProfileMenuResponse>
     fun getAppUpdate(version: String): Single<CheckUpdateResponse>
-    fun introList(): Single<ArrayList<IntroWrapper>?>
+    fun introList(): Single<ArrayList<IntroWrapper>>
     /**
      * Wrapped in Response so the caller can read the HTTP status and headers, not only the body.
      */
@@ -136,7 +136,7 @@ interface Repository {
 
     fun getHistoryDBItemsCount(): Int?
 
-    fun getLastThreeHistoryItems(): LiveData<List<SearchHistoryModel?>>
+    fun getLastThreeHistoryItems(): LiveData<List<SearchHistoryModel>>
 
     fun updateHistoryItem(searchHistoryModel: SearchHistoryModel): Single<Int>
 
@@ -161,9 +161,9 @@ interface Repository {
      * The Single emits one LiveData; later changes to the download list arrive through that
      * LiveData, not through new emissions.
      */
-    fun getAllDownloads(): Single<LiveData<List<DownloadFileModel?>?>>
+    fun getAllDownloads(): Single<LiveData<List<DownloadFileModel>>>
 
-    fun getAllOfflineMovieQualities(uid: String): Single<List<DownloadFileModel?>?>
+    fun getAllOfflineMovieQualities(uid: String): Single<List<DownloadFileModel>>
 
     fun updateDownloadItemDuration(fileId: String, duration: Long?): Single<Int>
 

@@ -167,7 +167,7 @@ class RestDataSource @Inject constructor(
     }
 
     override fun getHistoryDBItemsCount(): Int? {
-        return database.searchHistoryDao().numberOfRows
+        return database.searchHistoryDao().getNumberOfRows()
     }
 
     override fun insertHistoryModel(searchHistoryModel: SearchHistoryModel): Long? {
@@ -177,7 +177,7 @@ class RestDataSource @Inject constructor(
     override fun getOldestHistoryItem(): SearchHistoryModel {
         // Throws a NullPointerException when the DAO finds no row, for example on an empty history
         // table.
-        return database.searchHistoryDao().oldestHistoryItem!!
+        return database.searchHistoryDao().getOldestHistoryItem()!!
     }
 
     override fun updateHistoryItem(
@@ -209,7 +209,7 @@ class RestDataSource @Inject constructor(
 
     override fun getLastThreeHistoryItems(): LiveData<List<SearchHistoryModel>> {
         // Throws if the DAO returns null instead of a LiveData.
-        return database.searchHistoryDao().historyItemsLiveData!!
+        return database.searchHistoryDao().getHistoryItemsLiveData()!!
     }
 
     override fun getFilterListResponse(
@@ -227,7 +227,7 @@ class RestDataSource @Inject constructor(
         tagId: String,
         filterData: String
     ): Single<VitrineResponse> {
-        return appApi.getVitrineResponse(tagId, filterData = filterData)
+        return appApi.getVitrineResponse(tagId, otherData = filterData)
     }
 
     override fun getCategoryList(): Single<CategoryListResponse> {
@@ -355,7 +355,7 @@ class RestDataSource @Inject constructor(
     override fun getAllDownloads(): Single<LiveData<List<DownloadFileModel>>> {
         // The Single emits the same LiveData once. Later table changes reach observers through
         // that LiveData, not through the Single.
-        return Single.just(database.fileDao().allDownloadFiles)
+        return Single.just(database.fileDao().getAllDownloadFiles())
     }
 
     override fun downloadSubtitle(subtitleUrl: String): Single<Response<ResponseBody>> {

@@ -1,7 +1,7 @@
 package com.melvonex.app.models.server;
 
 import com.melvonex.app.models.entities.BaseResponse;
-import com.melvonex.app.models.entities.Category;
+import com.melvonex.app.models.entities.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public class CategoryListResponse extends BaseResponse {
     /**
      * Stays null when the "category" key is absent from the JSON.
      */
-    public ArrayList<Category> category;
+    public ArrayList<CategoryItem> category;
 }

@@ -1,7 +1,7 @@
 package com.melvonex.app.models.server;
 
 import com.melvonex.app.models.entities.BaseResponse;
-import com.melvonex.app.models.entities.LiveTV;
+import com.melvonex.app.models.entities.ListDataItem;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public class LiveTVListResponse extends BaseResponse {
     /**
      * Stays null when the "tv" key is absent from the JSON.
      */
-    public ArrayList<LiveTV> tv;
+    public ArrayList<ListDataItem.LiveTv> tv;
 }

@@ -1,7 +1,7 @@
 package com.melvonex.app.models.server;
 
 import com.melvonex.app.models.entities.BaseResponse;
-import com.melvonex.app.models.entities.MovieCast;
+import com.melvonex.app.models.entities.ListDataItem;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public class MovieCastListResponse extends BaseResponse {
     /**
      * Stays null when the "moviecast" key is absent from the JSON.
      */
-    public ArrayList<MovieCast> moviecast;
+    public ArrayList<ListDataItem.CrewBio> moviecast;
 }

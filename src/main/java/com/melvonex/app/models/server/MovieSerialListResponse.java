@@ -1,7 +1,7 @@
 package com.melvonex.app.models.server;
 
 import com.melvonex.app.models.entities.BaseResponse;
-import com.melvonex.app.models.entities.MovieSerial;
+import com.melvonex.app.models.entities.ListDataItem;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public class MovieSerialListResponse extends BaseResponse {
     /**
      * Stays null when the "movieserial" key is absent from the JSON.
      */
-    public ArrayList<MovieSerial> movieserial;
+    public ArrayList<ListDataItem.Movie> movieserial;
 }

@@ -283,7 +283,7 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
                     "downloads_list_play", downloadFileModel.hasCover(),
                     downloadFileModel.coverUrl, downloadFileModel.introStart,
                     downloadFileModel.introEnd, downloadFileModel.castStart,
-                    downloadFileModel.nextEpisodeUid, downloadFileModel.isOnInternalStorage)
+                    downloadFileModel.nextEpisodeUid, downloadFileModel.isOnInternalStorage())
         } else if (status != null && (status == 7 || status == 6)) {
             FileDownloadService.pauseDownload(downloadFileModel.fileId, downloadFileModel.fileGroup)
         } else if (status != null && status == 9 || status != null && status == 1 || status != null && status == 2) {
@@ -394,7 +394,7 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
             if (viewRef != null && viewRef!!.get() != null) {
                 viewRef!!.get()!!.linkValidationStarted()
             }
-            getVideoOffactUsecase.setMovieId(movieId)
+            getVideoOffactUsecase.movieId = movieId
 
             linkDisposable = getVideoOffactUsecase
                     .execute()

@@ -48,8 +48,8 @@ import com.melvonex.app.services.DownloadService
 import com.melvonex.app.ui.activities.HomeActivity
 import com.melvonex.app.ui.adapters.DownloadListAdapter
 import com.melvonex.app.utils.ActivityNavigator
-import com.melvonex.app.widget.GridSpacingItemDecoration
-import com.melvonex.app.widget.RtlGridLayoutManager
+import com.melvonex.androidcore.utils.GridSpacingItemDecoration
+import com.melvonex.androidcore.widgets.RtlGridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import org.jetbrains.anko.dimen
@@ -340,7 +340,7 @@ class DownloadsFragment :
     override fun getRecyclerLayoutManager(columnCount: Int): RecyclerView.LayoutManager {
         val isTab = resources.getBoolean(R.bool.is_tablet)
         return if (isTab) {
-            RtlGridLayoutManager(activity?.applicationContext, 2)
+            RtlGridLayoutManager(activity!!.applicationContext, 2)
         } else {
             LinearLayoutManager(activity?.applicationContext)
         }
@@ -653,7 +653,7 @@ class DownloadsFragment :
 
             introEnd = downloadFileModel.introEnd,
 
-            isOnInternalStorage = downloadFileModel.isOnInternalStorage,
+            isOnInternalStorage = downloadFileModel.isOnInternalStorage(),
 
             thumbUrl = downloadFileModel.thumbUrl,
 
@@ -663,7 +663,7 @@ class DownloadsFragment :
 
             coverUrl = downloadFileModel.coverUrl,
 
-            currentDownload = downloadFileModel.isHd,
+            currentDownload = downloadFileModel.isHd(),
 
             fileName = downloadFileModel.fileName,
 

@@ -12,7 +12,7 @@ import com.melvonex.app.models.entities.BaseDetailRow
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.ui.adapters.MovieDetailGalleryAdapter
 import com.melvonex.app.utils.ActivityNavigator
-import com.melvonex.app.widget.GridSpacingItemDecoration
+import com.melvonex.androidcore.utils.GridSpacingItemDecoration
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 

@@ -46,7 +46,7 @@ import com.melvonex.app.utils.DeviceInfo
 import com.melvonex.app.utils.MovieCoverBitmapTransformation
 import com.melvonex.app.utils.MovieThumbnailBitmapTransformation
 import com.melvonex.app.widget.DividerItemDecoration
-import com.melvonex.app.widget.GridSpacingItemDecoration
+import com.melvonex.androidcore.utils.GridSpacingItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

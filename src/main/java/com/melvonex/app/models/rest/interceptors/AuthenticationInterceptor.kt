@@ -10,7 +10,7 @@ import okhttp3.Request
 class AuthenticationInterceptor(authInteractor: AuthInteractor) : BasicAuthInterceptor(authInteractor) {
 
     override fun appendToRequest(newRequest: Request.Builder, orgRequest: Request) {
-        val url = orgRequest.url().toString()
+        val url = orgRequest.url.toString()
         // URLs containing either marker are sent unchanged.
         val path = if (url.contains("avrvy") || url.contains("movielistbywatch")) {
             url
@@ -24,8 +24,8 @@ class AuthenticationInterceptor(authInteractor: AuthInteractor) : BasicAuthInter
                 .url(path)
                 .header("req-get", App.instance.userUtmInfo)
                 .header("isDarkTheme", if (AppSettings.isDarkThemeEnabled) "1" else "0")
-        val username = UserManager.getUsername()
-        val token = UserManager.getToken()
+        val username = UserManager.username
+        val token = UserManager.token
 
         // Credentials move from the path into headers only when AUTH_HEADERS is set, and only the
         // values that exist are added.

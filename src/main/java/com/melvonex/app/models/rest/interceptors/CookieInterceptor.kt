@@ -29,8 +29,8 @@ class CookieInterceptor : Interceptor {
         val request = requestBuilder.build()
         val response = chain.proceed(request)
         try {
-            val headers = response.headers()
-            for (i in 0 until headers.size()) {
+            val headers = response.headers
+            for (i in 0 until headers.size) {
                 // The match is case-sensitive, so only names starting with lowercase "cookie" are
                 // stored.
                 if (headers.name(i).startsWith("cookie") && cookieHolder != null) {

@@ -468,7 +468,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
 
         // Sorts the ongoing rows only, highest status first. The finished rows follow in their
         // existing order.
-        Collections.sort(finalDownloadHistory, FileDownloadStatusComparatorAlt)
+        Collections.sort(finalDownloadHistory, FileDownloadStatusComparator)
 
         finalDownloadHistory.addAll(finishedFiles)
 
