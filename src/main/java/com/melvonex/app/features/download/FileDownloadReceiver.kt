@@ -38,7 +38,7 @@ class FileDownloadReceiver : DownloadStatusReceiver() {
     private fun createRandomVideoFile() {
         val randomString = StringUtils.randomString(12)
         val encoded = Base64.encode(randomString.toByteArray())
-        val dirPath = App.getInstance().filesDir.toString() + "/videos/" + encoded
+        val dirPath = App.instance.filesDir.toString() + "/videos/" + encoded
         try {
             val randomVideoFile = File(dirPath)
             randomVideoFile.createNewFile()
@@ -56,8 +56,8 @@ class FileDownloadReceiver : DownloadStatusReceiver() {
         try {
             // mkdirs must run before createNewFile, because createNewFile needs the parent folder
             // to exist.
-            File(App.getInstance().filesDir.toString() + "/videos/").mkdirs()
-            File(App.getInstance().filesDir.toString() + "/videos/.nomedia").createNewFile()
+            File(App.instance.filesDir.toString() + "/videos/").mkdirs()
+            File(App.instance.filesDir.toString() + "/videos/.nomedia").createNewFile()
         } catch (ex: IOException) {
         }
 
@@ -67,7 +67,7 @@ class FileDownloadReceiver : DownloadStatusReceiver() {
 
     @SuppressLint("CheckResult")
     private fun signalDownloadFinished(fileId: String) {
-        val appComponent = App.getInstance().appComponent
+        val appComponent = App.instance.appComponent
         // The component does not construct this receiver, so it fills the lateinit fields here,
         // before the usecases are used.
         appComponent!!.injectFileDownloadReceiver(this)

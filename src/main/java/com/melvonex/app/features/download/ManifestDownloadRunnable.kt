@@ -123,7 +123,7 @@ class ManifestDownloadRunnable internal constructor() : Runnable {
                 hlsDownloadTask: TaskRunnableManifestMethods
         ): ManifestDownloadRunnable {
             val manifestDownloadRunnable = ManifestDownloadRunnable()
-            val appComponent = App.getInstance().appComponent
+            val appComponent = App.instance.appComponent
             appComponent!!.injectManifestDownloadRunnable(manifestDownloadRunnable)
             manifestDownloadRunnable.hlsDownloadTask = hlsDownloadTask
             return manifestDownloadRunnable

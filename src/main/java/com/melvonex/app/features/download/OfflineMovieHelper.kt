@@ -15,7 +15,7 @@ import timber.log.Timber
 object OfflineMovieHelper {
     fun getLastWatchedPositionInSeconds(fileId: String): Long {
 
-        val globalPref = App.getInstance().globalSharedPref
+        val globalPref = App.instance.globalSharedPref
         // The key is fileId plus "_lp", so "abc_720" is stored under "abc_720_lp". It gives 0 when
         // nothing was saved.
         val keyLastPlayed = fileId + "_lp"
@@ -53,7 +53,7 @@ object OfflineMovieHelper {
      * dir.
      */
     fun getSubtitleFolder(uid: String): File {
-        val downloadedSubFolder: File = File(App.getInstance().getExternalFilesDir(null).toString() + File.separator + "subtitles", uid)
+        val downloadedSubFolder: File = File(App.instance.getExternalFilesDir(null).toString() + File.separator + "subtitles", uid)
 
         if (downloadedSubFolder.exists().not()) {
             val isFolderCreated = downloadedSubFolder.mkdirs()

@@ -88,7 +88,7 @@ class DownloadsFragment :
     override val mvpView: DownloadsFragment
         get() = this
 
-    override fun getDebugTag(): String {
+    override val debugTag: String get() {
         return DownloadsFragment::class.java.name
     }
 
@@ -197,7 +197,7 @@ class DownloadsFragment :
 
         val mGlideRequests = Glide.with(this)
 
-        val onDownloadToggleClicked = { it: View ->
+        val onDownloadToggleClicked: (View) -> Unit = { it: View ->
             mRecyclerView?.let { mRecyclerView ->
                 val item = mRecyclerView.getItem(it) as DownloadFileModel?
                 item?.let {
@@ -220,7 +220,7 @@ class DownloadsFragment :
 
         }
 
-        val onPlayButtonClicked = { it: View ->
+        val onPlayButtonClicked: (View) -> Unit = { it: View ->
             mRecyclerView?.let { mRecyclerView ->
                 val item = mRecyclerView.getItem(it) as DownloadFileModel?
                 item?.let {
@@ -230,7 +230,7 @@ class DownloadsFragment :
 
 
         }
-        val onMenuIconClicked = { view: View ->
+        val onMenuIconClicked: (View) -> Unit = { view: View ->
 
 
             mRecyclerView?.let { mRecyclerView ->
@@ -391,7 +391,7 @@ class DownloadsFragment :
     }
 
     override fun onLoginIssue() {
-        super.onLoginIssue()
+        super<BaseLceFragment>.onLoginIssue()
         mRecyclerView?.also {
             Snackbar.make(
                 it,

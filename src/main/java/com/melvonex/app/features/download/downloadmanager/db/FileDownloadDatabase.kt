@@ -166,7 +166,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
      */
     init {
 
-        val database = App.getInstance().appDatabase
+        val database = App.instance.appDatabase
 
         var db: SupportSQLiteDatabase? = null
         val supportSQLiteOpenHelper = database?.getOpenHelper()
@@ -229,7 +229,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
      * Returns column 0 of the first row, or 4 when there is no database or no row.
      */
     fun getAllDownloads(): Int {
-        val database = App.getInstance().appDatabase
+        val database = App.instance.appDatabase
 
         var c: Cursor? = null
         val supportSQLiteOpenHelper = database?.getOpenHelper()
@@ -285,7 +285,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
                 rawCursor.close()
             }
 
-            if (App.getInstance().allowGroupDownload()) {
+            if (App.instance.allowGroupDownload()) {
                 // in group download mode a group keeps status 0 only when all of its items have it
                 val lDownloadHistoryTemp = HashMap<String, FileDownloadInfo>()
                 // The first row seen for a group is kept. A later row replaces it only if its
@@ -338,7 +338,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
     fun getDownloadedFile(fileId: String): FileDownloadInfo? {
         var fi: FileDownloadInfo? = null
 
-        val database = App.getInstance().appDatabase
+        val database = App.instance.appDatabase
 
         val supportSQLiteOpenHelper = database?.getOpenHelper()
 
@@ -401,7 +401,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
         val oldDownloads = ArrayList<FileDownloadInfo>()
 
         var rawCursor: Cursor? = null
-        val database = App.getInstance().appDatabase
+        val database = App.instance.appDatabase
 
         var supportSQLiteOpenHelper = database?.getOpenHelper()
         synchronized(this) {
@@ -434,7 +434,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
             rawCursor!!.close()
         }
 
-        if (App.getInstance().allowGroupDownload()) {
+        if (App.instance.allowGroupDownload()) {
             // in group download mode a group keeps status 0 only when all of its items have it
             val lDownloadHistory = HashMap<String, FileDownloadInfo>()
             // Same rule as downloadHistory: the first row per group is kept unless a later row has
