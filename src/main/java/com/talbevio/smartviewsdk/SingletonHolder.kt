@@ -3,7 +3,7 @@ package com.talbevio.smartviewsdk
 /**
  * Lazily creates a single instance from [creator] on first access; the creator is released afterwards.
  */
-internal open class SingletonHolder<out T : Any, in A>(creator: ((A) -> T)) {
+open class SingletonHolder<out T : Any, in A>(creator: ((A) -> T)) {
   private var creator: ((A) -> T)? = creator
 
   @Volatile

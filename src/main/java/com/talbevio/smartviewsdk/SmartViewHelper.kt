@@ -2,9 +2,10 @@ package com.talbevio.smartviewsdk
 
 import android.content.Context
 import android.net.Uri
+import com.melvonex.androidcore.commons.ServerAddress
 import com.talbevio.smartviewsdk.CastStates.CONNECTED
 import com.talbevio.smartviewsdk.CastStates.CONNECTING
-import com.talbevio.smartviewsdk.CastStates.IDLE
+import com.talbevio.smartviewsdk.CastStates.Companion.IDLE
 import com.samsung.multiscreen.Channel
 import com.samsung.multiscreen.Client
 import com.samsung.multiscreen.Error
@@ -406,10 +407,10 @@ class SmartViewHelper private constructor(context: Context) {
         // The watermark is set after the player and its listeners are created, and it is skipped
         // if the player could not be created.
         videoPlayer?.setPlayerWatermark(
-            Uri.parse(
+            Uri.parse(ServerAddress.of(
                 "https://www.media.example/public/" +
                     "public/images/footer/brand-logo.png"
-            )
+            ))
         )
     }
 

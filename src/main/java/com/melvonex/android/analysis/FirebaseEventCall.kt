@@ -249,7 +249,7 @@ class FirebaseEventCall @Inject constructor(firebaseAnalytics: FirebaseAnalytics
         analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
     }
 
-    override fun customEvent(eventName: String, parameters: Map<String, String>) {
+    override fun customEvent(eventName: String, parameters: Map<String, String?>) {
         val bundle = Bundle()
         // Keys and values are copied one to one. An empty map still logs the event, just with no
         // parameters.

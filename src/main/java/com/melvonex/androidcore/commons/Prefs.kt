@@ -12,7 +12,7 @@ object Prefs {
 
     private lateinit var preferences: SharedPreferences
 
-    fun getString(key: String, defValue: String): String? = preferences.getString(key, defValue)
+    fun getString(key: String, defValue: String): String = preferences.getString(key, defValue) ?: defValue
 
     fun putString(key: String, value: String) {
         preferences.edit().putString(key, value).apply()

@@ -9,8 +9,8 @@ internal object AdIdListener : OnDeviceIdsRead {
         // Null or empty ids are ignored. DeviceInfo is invalidated only when the stored id
         // changes.
         if (googleAdId != null && googleAdId.isNotEmpty()) {
-            if (TrackingSettings.getGoogleAdId() != googleAdId) {
-                TrackingSettings.setGoogleAdId(googleAdId)
+            if (TrackingSettings.googleAdId != googleAdId) {
+                TrackingSettings.googleAdId = googleAdId
                 DeviceInfo.getInstance()
                         .invalidate()
             }

@@ -15,10 +15,10 @@ internal object FirebaseTokenListener : OnSuccessListener<InstanceIdResult> {
         // Empty tokens are never stored. A changed token is saved and invalidates DeviceInfo.
         if (newFirebaseToken.isNotEmpty()) {
             val appSettings = AppSettings
-            if (appSettings.getFirebaseToken() != newFirebaseToken) {
+            if (appSettings.firebaseToken != newFirebaseToken) {
                 Timber.tag("FIREBASETOKEN")
-                        .i("tokenChanged [%s] to [%s]", appSettings.getFirebaseToken(), newFirebaseToken)
-                appSettings.setFirebaseToken(newFirebaseToken)
+                        .i("tokenChanged [%s] to [%s]", appSettings.firebaseToken, newFirebaseToken)
+                appSettings.firebaseToken = newFirebaseToken
                 DeviceInfo.getInstance()
                         .invalidate()
             }

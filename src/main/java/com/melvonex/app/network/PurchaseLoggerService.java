@@ -3,6 +3,7 @@ package com.melvonex.app.network;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.melvonex.androidcore.commons.ServerAddress;
 import com.melvonex.app.app.App;
 import com.melvonex.app.features.auth.User;
 
@@ -49,7 +50,7 @@ public class PurchaseLoggerService extends IntentService {
                 .add("data[user]", User.getCurrentUser().getUserName())
                 .build();
         Request request = new Request.Builder()
-                .url("https://www.api-host.example/api/fa/v1/app/app/log")
+                .url(ServerAddress.INSTANCE.of("https://www.api-host.example/api/fa/v1/app/app/log"))
                 .post(formBody)
                 .build();
         try {

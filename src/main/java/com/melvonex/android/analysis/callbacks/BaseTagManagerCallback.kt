@@ -23,7 +23,7 @@ class BaseTagManagerCallback @Inject constructor():BaseTagProvider(),CustomTagPr
     init {
         // Fills the lateinit fields; if the component is null they stay unset and the first field
         // access in execute throws.
-        DaggerWrapper.getAnalysisCompnent()?.injectBaseTagManagerCallback(this)
+        DaggerWrapper.analysisCompnent?.injectBaseTagManagerCallback(this)
     }
 
     override fun execute(map: Map<String, Any>?) {
@@ -53,6 +53,7 @@ class BaseTagManagerCallback @Inject constructor():BaseTagProvider(),CustomTagPr
                     if (AnalysisInfo.pixelEnabled)
                         pixelTracker.log(eventName,paramsMap)
                 }
+                CallbackTrackers.CallbackTracker.ADJUST -> {}
             }
         }
 

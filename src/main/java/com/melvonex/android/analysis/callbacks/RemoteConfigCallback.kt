@@ -20,7 +20,7 @@ class RemoteConfigCallback : CustomTagProvider {
 
 
     init {
-        DaggerWrapper.getAnalysisCompnent()?.injectAnalysisActivator(this)
+        DaggerWrapper.analysisCompnent?.injectAnalysisActivator(this)
     }
 
     override fun execute(remoteConfig: MutableMap<String, Any>?) {
@@ -51,6 +51,7 @@ class RemoteConfigCallback : CustomTagProvider {
                     AnalysisInfo.pixelEnabled = true
                     pixelTracker.run()
                 }
+                CallbackTrackers.CallbackTracker.ADJUST -> {}
             }
         }
         // Falls back to false when configs carries no segmentinoUsersOnly value.

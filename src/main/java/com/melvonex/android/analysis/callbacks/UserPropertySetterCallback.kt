@@ -23,7 +23,7 @@ class UserPropertySetterCallback @Inject constructor() : BaseTagProvider(),Custo
     init {
         // Fills the lateinit fields; with a null component they stay unset and execute throws on
         // first access.
-        DaggerWrapper.getAnalysisCompnent()?.injectUSerPropertySetterCallback(this)
+        DaggerWrapper.analysisCompnent?.injectUSerPropertySetterCallback(this)
     }
 
     override fun execute(userPropertyMap: Map<String, Any>?) {
@@ -55,6 +55,7 @@ class UserPropertySetterCallback @Inject constructor() : BaseTagProvider(),Custo
                     if (AnalysisInfo.pixelEnabled)
                         pixelTracker.setUserProperty(userProperty)
                 }
+                CallbackTrackers.CallbackTracker.ADJUST -> {}
             }
         }
     }

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 @Singleton
 @Component(modules = arrayOf(AnalysisModule::class))
 interface AnalysisComponent : AndroidInjector<Application> {
-    fun inject(instance: Application?)
+    override fun inject(instance: Application?)
 
     fun injectUSerPropertySetterCallback(instance: UserPropertySetterCallback?)
 

@@ -5,6 +5,7 @@ import com.melvonex.android.analysis.network.SegmentinoInterceptor
 import com.melvonex.android.analysis.trackers.PixelTracker
 import com.melvonex.android.analysis.trackers.SegmentinoTracker
 import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.androidcore.commons.ServerAddress
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.readystatesoftware.chuck.ChuckInterceptor
@@ -46,7 +47,7 @@ class AnalysisModule {
             GsonConverterFactory.create(gson
     ))
         .client(okHttpClient)
-        .baseUrl("https://api.segmentino.com/")
+        .baseUrl(ServerAddress.of("https://api.segmentino.com/"))
         .build()!!
 
     @Provides

@@ -21,7 +21,7 @@ object DaggerWrapper {
     /**
      * Null before initComponent, after terminate, or once the Application is collected.
      */
-    fun getApplication() = if (applicationRef?.get() != null) applicationRef?.get() else null
+    val application get() = if (applicationRef?.get() != null) applicationRef?.get() else null
 
     fun terminate(){
         applicationRef?.clear()

@@ -8,16 +8,16 @@ import retrofit2.http.Path
 
 interface AnalysisApiCall {
     /**
-     * An absolute URL overrides the Retrofit base URL. The key goes in the path, and
-     * SegmentinoInterceptor adds the auth header.
+     * Relative to the Segmentino base URL of AnalysisModule's Retrofit. The key goes in the path,
+     * and SegmentinoInterceptor adds the auth header.
      */
-    @POST("https://api.segmentino.com/v1/accounts/{apikey}/events")
+    @POST("v1/accounts/{apikey}/events")
     suspend fun sendSegmentinoCallback(
         @Path("apikey") apiKey: String,
         @Body bodyJson: HashMap<String, Any?>
     ): Any
 
-    @POST("https://api.segmentino.com/v1/accounts/{apikey}/users")
+    @POST("v1/accounts/{apikey}/users")
     suspend fun sendSegmentinoUserProperty(
         @Path("apikey") apiKey: String,
         @Body bodyJson: HashMap<String, Serializable?>

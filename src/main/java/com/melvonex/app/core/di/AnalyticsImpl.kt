@@ -46,7 +46,7 @@ class AnalyticsImpl @Inject constructor(
      * object. An empty event list counts as disabled.
      */
     private val isWebEngageDisabled: Boolean
-        private get() = !AppSettings.isWebEngageEnabled || AppSettings.getWebEngageEvents().isEmpty()
+        private get() = !AppSettings.isWebEngageEnabled || AppSettings.webEngageEvents.isEmpty()
 
     override fun trackAnalyticsEvent(json: String?) {
         Timber.tag("EventTracker").i("trackAnalyticsEvent[%s]", json)
@@ -106,7 +106,7 @@ class AnalyticsImpl @Inject constructor(
         }
     }
 
-    override fun trackWebEngageEvent(params: Map<String?, Any?>) {
+    override fun trackWebEngageEvent(params: Map<String, Any>) {
         Timber.tag("WebEngage_EventWorker").i("shouldDisableWebEngage:[%s]", isWebEngageDisabled)
         if (!isWebEngageDisabled) {
             // WorkManager holds the request until the battery is not low and a network is
@@ -133,7 +133,7 @@ class AnalyticsImpl @Inject constructor(
     override fun trackWebEngageScreenView(screenViewEvents: ScreenViewEvents) {
         // Unlike trackWebEngageEvent, this ignores isWebEngageEnabled. It sends directly, not via
         // WorkManager, whenever "screenview" is in the configured list.
-        val shouldSendScreenViewEvent = AppSettings.getWebEngageEvents()
+        val shouldSendScreenViewEvent = AppSettings.webEngageEvents
             .contains(EventType.SCREENVIEW.name.lowercase())
         Timber.d(
             "trackWebEngageScreenView.shouldSendScreenViewEvent(%s), screenViewEvents.name=[%s] toString:[%s]",

@@ -23,7 +23,7 @@ object OfflineMovieHelper {
     }
 
     @WorkerThread
-    fun  getMovieFileAndSubtitle(fileId: String): Pair<File?, List<Subtitle>> {
+    fun  getMovieFileAndSubtitle(fileId: String): Pair<File, List<Subtitle>> {
         val downloadFile = FileDownloader.getDownloadFile(fileId, null, false)
         // Falls back to the legacy path without checking it, so the returned file may not exist.
         val movieFile = if (downloadFile.exists()) downloadFile else FileDownloader.getDownloadFileLegacy(fileId, null, false)

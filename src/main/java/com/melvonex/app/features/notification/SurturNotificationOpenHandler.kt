@@ -19,7 +19,7 @@ class SurturNotificationOpenHandler : OneSignal.OSNotificationOpenedHandler {
     ) {
         var screenIntent: Intent? = null
         // A null or empty itemId always opens home, whatever the type.
-        if (TextUtils.isEmpty(itemId)) {
+        if (itemId.isNullOrEmpty()) {
             screenIntent = AppIntent.createHomeIntent()
         } else {
             // An unknown or null type leaves screenIntent null, so nothing is started.

@@ -28,7 +28,7 @@ class AnalyticsMovieInfoBuilder {
             movie.country_1_en?.let { params["movie_country"] = it }
                 ?: movie.country_1?.let { params["movie_country"] = it }
             // Set for every non-null movie. A null or false serial flag gives "Movies".
-            params["movie_type"] = movieType(movie.is_serial())
+            params["movie_type"] = movieType(movie.is_serial)
         }
         return this
     }
@@ -41,7 +41,7 @@ class AnalyticsMovieInfoBuilder {
             movie.nextSerialPart?.uid?.let { params["next_episode_uid"] = it }
             movie.nextSerialPart?.titleEn?.let { params["next_episode_name_en"] = it }
 
-            params["movie_type"] = movieType(movie.isSerial())
+            params["movie_type"] = movieType(movie.isSerial)
         }
         return this
     }

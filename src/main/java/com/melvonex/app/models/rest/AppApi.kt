@@ -264,9 +264,9 @@ interface AppApi {
             : Single<ResponseBody>
 
     /**
-     * An absolute URL here ignores END_POINT and always goes to the host written in it.
+     * Relative to the movie-service base of RestDataSource's second AppApi, not to END_POINT.
      */
-    @GET("https://www.movie-service.example/etc/api/movie/uid/{movieUid}/devicetype/android/detdevinfo/{cast}")
+    @GET("movie/uid/{movieUid}/devicetype/android/detdevinfo/{cast}")
     @EnvelopePayload("movie")
     fun getCastWatchAction(
             @Path("movieUid") movieUid: String,
@@ -300,9 +300,10 @@ interface AppApi {
 
 
     /**
-     * Absolute like getCastWatchAction, so this request never uses END_POINT.
+     * Relative to the movie-service base like getCastWatchAction, so this request never uses
+     * END_POINT.
      */
-    @GET("https://www.movie-service.example/etc/api/paymentinfo/pay_type/bazaar/luser/{user}/ltoken/{token}/pay_key/{payKey}/devicetype/android/")
+    @GET("paymentinfo/pay_type/bazaar/luser/{user}/ltoken/{token}/pay_key/{payKey}/devicetype/android/")
     fun getPaymentInfo(
             @Path("user") user: String,
             @Path("token") token: String, @Path("payKey") payKey: String

@@ -3,6 +3,7 @@ package com.melvonex.app.models.rest
 import androidx.collection.LruCache
 import androidx.lifecycle.LiveData
 
+import com.melvonex.androidcore.commons.ServerAddress
 import com.melvonex.app.commons.PaymentInfoResult
 import com.melvonex.app.commons.SendPayResult
 import com.melvonex.app.commons.SendViewStatsResponse
@@ -63,9 +64,17 @@ class RestDataSource @Inject constructor(
     private val observableCache = LruCache<Class<*>, Single<*>>(10)
 
     /**
-     * The API proxy is built once per data source, and every network method here delegates to it.
+     * The API proxy is built once per data source, and every network method here delegates to it,
+     * except the two on movieServiceApi below.
      */
     private val appApi: AppApi = retrofit.create(AppApi::class.java)
+
+    /**
+     * The same client and converters on the movie-service base, for getCastWatchAction and
+     * getPaymentInfo.
+     */
+    private val movieServiceApi: AppApi = retrofit.newBuilder()
+        .baseUrl(ServerAddress.of("https://www.movie-service.example/etc/api/")).build().create(AppApi::class.java)
     override fun getMovieOffact(uid: String): Single<ArrayList<MovieOffact>>
     {
         return appApi.getMovieOffact(uid)
@@ -159,7 +168,7 @@ class RestDataSource @Inject constructor(
         token: String,
         payKey: String
     ): Single<PaymentInfoResult> {
-        return appApi.getPaymentInfo(user, token, payKey)
+        return movieServiceApi.getPaymentInfo(user, token, payKey)
     }
 
     override fun getMovieCommentsResponse(movieUid: String): Single<CommentResponseWrapper> {
@@ -296,7 +305,7 @@ class RestDataSource @Inject constructor(
         externalDeviceName: String,
         fileYes: String
     ): Single<NewMovie> {
-        return appApi.getCastWatchAction(movieUid, externalDeviceName)
+        return movieServiceApi.getCastWatchAction(movieUid, externalDeviceName)
     }
 
     override fun getAppUpdate(version: String): Single<CheckUpdateResponse> {

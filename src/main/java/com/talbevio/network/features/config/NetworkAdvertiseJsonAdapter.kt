@@ -72,7 +72,7 @@ class NetworkAdvertiseJsonAdapter(
     override fun toJson(writer: JsonWriter, value: NetworkAdvertise?) {
         // Throws NullPointerException for a null value; callers needing null output must wrap this
         // adapter with nullSafe().
-        val value_ = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<NetworkAdvertise>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // All eight keys are written, under the same names fromJson reads.
         writer.name("type")

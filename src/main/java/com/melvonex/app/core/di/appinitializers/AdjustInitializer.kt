@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.OnAttributionChangedListener
 import com.melvonex.android.analysis.AppEventsHandler
 import com.melvonex.app.R
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.features.tracking.TrackerType
 import com.melvonex.app.features.tracking.TrackingSettings
 import com.melvonex.app.features.tracking.adjust.AdjustLifecycleCallbacks

@@ -3,7 +3,7 @@ package com.melvonex.app.core.di.appinitializers
 import android.app.Application
 import com.melvonex.android.analysis.AppEventsHandler
 import com.melvonex.app.R
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.features.tracking.TrackerType
 import com.melvonex.app.features.tracking.TrackingSettings
 import com.melvonex.app.features.tracking.adtrace.AdtraceLifecycleCallbacks

@@ -2,7 +2,7 @@ package com.melvonex.app.core.di.appinitializers
 
 import android.app.Application
 import com.melvonex.app.R
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.features.tracking.TrackingSettings
 import com.melvonex.app.features.tracking.entities.AttributionInfo
 import ir.metrix.sdk.Metrix

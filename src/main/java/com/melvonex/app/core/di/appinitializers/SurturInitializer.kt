@@ -7,6 +7,7 @@ import com.melvonex.app.features.notification.SurturForgroundNotificationHandler
 import com.melvonex.app.features.notification.SurturNotificationOpenHandler
 import com.melvonex.app.utils.AppUtils
 import com.onesignal.OneSignal
+import com.onesignal.OneSignalSelfHosted
 import java.util.Locale
 import javax.inject.Inject
 
@@ -15,9 +16,9 @@ class SurturInitializer @Inject constructor() : AppInitializer {
 
         // Base URL, UUID, app id, handlers and external user id are all set before
         // initWithContext.
-        OneSignal.setBaseUrl(application.getString(R.string.surtur_url))
+        OneSignalSelfHosted.setBaseUrl(application.getString(R.string.surtur_url))
 
-        OneSignal.setUuid(AppUtils.udid)
+        OneSignalSelfHosted.setUuid(AppUtils.udid)
         OneSignal.setAppId(application.getString(R.string.surtur_app_id))
         OneSignal.setNotificationOpenedHandler(SurturNotificationOpenHandler())
         OneSignal.setNotificationWillShowInForegroundHandler(SurturForgroundNotificationHandler())

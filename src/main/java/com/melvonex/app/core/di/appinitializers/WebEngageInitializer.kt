@@ -67,7 +67,7 @@ class WebEngageInitializer @Inject constructor() : AppInitializer {
         )
 
         // The Crashlytics user id is set only for a logged-in user with a non-null username.
-        if (UserManager.isUserLoggedIn) {
+        if (UserManager.isUserLoggedIn()) {
             UserManager.username?.run {
                 FirebaseCrashlytics.getInstance().setUserId(this)
             }

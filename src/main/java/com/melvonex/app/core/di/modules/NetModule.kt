@@ -3,6 +3,7 @@ package com.melvonex.app.core.di.modules
 import android.content.Context
 import android.net.ConnectivityManager
 
+import com.melvonex.androidcore.commons.ServerAddress
 import com.melvonex.app.features.auth.AuthInteractorImpl
 import com.melvonex.app.features.tracking.TrackingInfoDeserializer
 import com.melvonex.app.features.tracking.WebEngageTrackingInfoDeserializer
@@ -172,7 +173,7 @@ class NetModule {
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
             )
-            .baseUrl("https://www.app.example/api/")
+            .baseUrl(ServerAddress.of("https://www.app.example/api/"))
             .client(okHttpClient)
             .build()
     }

@@ -1,6 +1,6 @@
 package com.melvonex.app.features.tracking.adtrace
 
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.features.tracking.Tracker
 import com.melvonex.app.features.tracking.TrackingSettings
 import com.melvonex.app.features.tracking.entities.TrackingInfo

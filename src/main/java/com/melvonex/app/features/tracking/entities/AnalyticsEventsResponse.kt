@@ -5,5 +5,5 @@ package com.melvonex.app.features.tracking.entities
  */
 data class AnalyticsEventsResponse(
     val eventName: String?,
-    val params: Map<String, String>?
+    val params: Map<String?, String?>?
 )

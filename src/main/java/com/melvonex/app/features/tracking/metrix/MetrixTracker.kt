@@ -1,6 +1,6 @@
 package com.melvonex.app.features.tracking.metrix
 
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.features.tracking.Tracker
 import com.melvonex.app.features.tracking.TrackingSettings
 import com.melvonex.app.features.tracking.entities.TrackingInfo
@@ -13,7 +13,7 @@ class MetrixTracker @Inject constructor(
 ) : Tracker {
     override fun trackPayment(trackingInfo: TrackingInfo) {
         // When Metrix is disabled, nothing is logged or sent, whatever the info type.
-        if (!TrackingSettings.isMetrixEnabled()) {
+        if (!TrackingSettings.isMetrixEnabled) {
             return
         }
         Timber.tag("EventTracker").i("MetrixTracker trackingInfo[%s]", trackingInfo)

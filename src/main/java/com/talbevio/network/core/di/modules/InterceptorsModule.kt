@@ -24,6 +24,7 @@ internal object InterceptorsModule {
     @Provides
     @IntoSet
     @Singleton
+    @JvmName("provideDeviceTypeInterceptor\$network_release")
     internal fun provideDeviceTypeInterceptor(
         @DeviceType
         deviceType: String,
@@ -37,6 +38,7 @@ internal object InterceptorsModule {
     @IntoSet
     @NetworkInterceptor
     @Singleton
+    @JvmName("provideLoggingInterceptor\$network_release")
     internal fun provideLoggingInterceptor(): Interceptor =
         httpLoggingInterceptor(HttpLoggingInterceptor.Level.HEADERS) {
             Timber.tag("OkHttp").v(it)
@@ -46,6 +48,7 @@ internal object InterceptorsModule {
     @IntoSet
     @NetworkInterceptor
     @Singleton
+    @JvmName("provideStethoInterceptor\$network_release")
     internal fun provideStethoInterceptor(): Interceptor = StethoInterceptor()
 }
 

@@ -90,6 +90,7 @@ internal abstract class NetworkModule {
 
         @Provides
         @Singleton
+        @JvmName("provideOkHttpCache\$network_release")
         internal fun provideOkHttpCache(
             @ApplicationContext context: Context,
         ): Cache {
@@ -101,6 +102,7 @@ internal abstract class NetworkModule {
 
         @Provides
         @Singleton
+        @JvmName("provideOkHttpClient\$network_release")
         internal fun provideOkHttpClient(
             cache: Cache,
             interceptors: Set<@JvmSuppressWildcards Interceptor>,
