@@ -44,26 +44,28 @@ import com.google.android.exoplayer2.PlaybackPreparer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.text.CaptionStyleCompat
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.DebugTextViewHelper
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.ui.TrackNameProvider
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.util.DebugTextViewHelper
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
@@ -84,7 +86,7 @@ class ExoUtil @Inject constructor(
         private val exoPlayer: Provider<SimpleExoPlayer>,
         private val trackSelectorProvider: Provider<DefaultTrackSelector>,
         private val trackNameProvider: Provider<TrackNameProvider>,
-        private val extractorMediaSource: Lazy<ExtractorMediaSource.Factory>,
+        private val extractorMediaSource: Lazy<ProgressiveMediaSource.Factory>,
         private val hlsMediaSource: Lazy<HlsMediaSource.Factory>,
         private val singleSampleMediaSource: Lazy<SingleSampleMediaSource.Factory>,
         private val dashMediaSource: Lazy<DashMediaSource.Factory>,
@@ -245,7 +247,7 @@ class ExoUtil @Inject constructor(
         val p = playerView
         return if (imaAdsLoader != null && p != null) {
             val dataSource = factory.get()
-            AdsMediaSource(mediaSource, dataSource, imaAdsLoader, p)
+            AdsMediaSource(mediaSource, DataSpec(Uri.parse(adResponse)), adResponse, DefaultMediaSourceFactory(dataSource), imaAdsLoader, p)
         } else null
     }
 

@@ -1,7 +1,7 @@
 package com.melvonex.app.features.player;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -26,7 +26,7 @@ public final class ExoUtil_Factory implements Factory<ExoUtil> {
 
     private final Provider<TrackNameProvider> trackNameProvider;
 
-    private final Provider<ExtractorMediaSource.Factory> extractorMediaSourceProvider;
+    private final Provider<ProgressiveMediaSource.Factory> extractorMediaSourceProvider;
 
     private final Provider<HlsMediaSource.Factory> hlsMediaSourceProvider;
 
@@ -39,7 +39,7 @@ public final class ExoUtil_Factory implements Factory<ExoUtil> {
     public ExoUtil_Factory(Provider<SimpleExoPlayer> exoPlayerProvider,
             Provider<DefaultTrackSelector> trackSelectorProvider,
             Provider<TrackNameProvider> trackNameProvider,
-            Provider<ExtractorMediaSource.Factory> extractorMediaSourceProvider,
+            Provider<ProgressiveMediaSource.Factory> extractorMediaSourceProvider,
             Provider<HlsMediaSource.Factory> hlsMediaSourceProvider,
             Provider<SingleSampleMediaSource.Factory> singleSampleMediaSourceProvider,
             Provider<DashMediaSource.Factory> dashMediaSourceProvider,
@@ -57,7 +57,7 @@ public final class ExoUtil_Factory implements Factory<ExoUtil> {
     public static ExoUtil_Factory create(Provider<SimpleExoPlayer> exoPlayerProvider,
             Provider<DefaultTrackSelector> trackSelectorProvider, Provider<
             TrackNameProvider> trackNameProvider,
-            Provider<ExtractorMediaSource.Factory> extractorMediaSourceProvider,
+            Provider<ProgressiveMediaSource.Factory> extractorMediaSourceProvider,
             Provider<HlsMediaSource.Factory> hlsMediaSourceProvider,
             Provider<SingleSampleMediaSource.Factory> singleSampleMediaSourceProvider,
             Provider<DashMediaSource.Factory> dashMediaSourceProvider,
@@ -73,7 +73,7 @@ public final class ExoUtil_Factory implements Factory<ExoUtil> {
     public static ExoUtil newInstance(Provider<SimpleExoPlayer> exoPlayerProvider,
             Provider<DefaultTrackSelector> trackSelectorProvider, Provider<
             TrackNameProvider> trackNameProvider,
-            Lazy<ExtractorMediaSource.Factory> extractorMediaSource,
+            Lazy<ProgressiveMediaSource.Factory> extractorMediaSource,
             Lazy<HlsMediaSource.Factory> hlsMediaSource,
             Lazy<SingleSampleMediaSource.Factory> singleSampleMediaSource,
             Lazy<DashMediaSource.Factory> dashMediaSource,

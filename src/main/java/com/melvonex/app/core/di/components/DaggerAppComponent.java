@@ -304,12 +304,12 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.TrackNameProvider;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_ContributeProfileActivityInjector.ProfileActivitySubcomponent.Factory> profileActivityFactoryProvider;
 
-  private Provider<TrackSelection.Factory> provideTrackSelectionFactoryProvider;
+  private Provider<ExoTrackSelection.Factory> provideTrackSelectionFactoryProvider;
 
   /**
    * These activity and service factory providers are added to every activity-level injector map,
@@ -1094,7 +1094,7 @@ public final class DaggerAppComponent implements AppComponent {
             implements ActivityBuilder_ContributeNewPlayerActivityActivityInjector.PlayerActivitySubcomponent {
         private Provider<DataSource.Factory> provideDefaultDataSourceFactoryProvider;
         private Provider<HlsMediaSource.Factory> provideHlsMediaSourceFactoryProvider;
-        private Provider<ExtractorMediaSource.Factory> provideExtractorMediaSourceFactoryProvider;
+        private Provider<ProgressiveMediaSource.Factory> provideExtractorMediaSourceFactoryProvider;
         private Provider<SingleSampleMediaSource.Factory> provideSingleSampleMediaSourceFactoryProvider;
         private Provider<DashMediaSource.Factory> provideDashMediaSourceFactoryProvider;
         private Provider<ExoUtil> exoUtilProvider;

@@ -8,18 +8,17 @@ import com.melvonex.app.utils.DeviceInfo
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.DefaultTrackNameProvider
 import com.google.android.exoplayer2.ui.TrackNameProvider
 import com.google.android.exoplayer2.upstream.DataSource
@@ -96,8 +95,8 @@ class ExoModule {
         @NonNull bandwidthMeter: DefaultBandwidthMeter,
         okHttpClient: OkHttpClient
     ): HttpDataSource.Factory {
-        // Player HTTP traffic goes through the app's shared OkHttp client, including its
-        // interceptors and cache. The bandwidth meter records transfer rates.
+        // Player HTTP traffic goes to ExoPlayer's own DefaultHttpDataSource (the OkHttp extension's
+        // stand-in), not through the app's OkHttp client. The bandwidth meter records transfer rates.
         return OkHttpDataSourceFactory(okHttpClient, userAgent, bandwidthMeter)
     }
 
@@ -110,7 +109,7 @@ class ExoModule {
         factory: HttpDataSource.Factory
     ): DataSource.Factory {
         // Local URIs (file, asset, content) are read directly; http(s) URIs go to the
-        // OkHttp-backed factory.
+        // HTTP data source factory above.
         return DefaultDataSourceFactory(context, bandwidthMeter, factory)
     }
 
@@ -123,8 +122,8 @@ class ExoModule {
 
     @Provides
     @Reusable
-    fun provideExtractorMediaSourceFactory(@NonNull factory: DataSource.Factory): ExtractorMediaSource.Factory {
-        return ExtractorMediaSource.Factory(factory)
+    fun provideExtractorMediaSourceFactory(@NonNull factory: DataSource.Factory): ProgressiveMediaSource.Factory {
+        return ProgressiveMediaSource.Factory(factory)
     }
 
     @Provides
@@ -144,13 +143,13 @@ class ExoModule {
      */
     @Provides
     @Singleton
-    fun provideTrackSelectionFactory(): TrackSelection.Factory {
+    fun provideTrackSelectionFactory(): ExoTrackSelection.Factory {
         return AdaptiveTrackSelection.Factory()
     }
 
     @Provides
     @Reusable
-    fun provideDefaultTrackSelector(factory: TrackSelection.Factory): DefaultTrackSelector {
+    fun provideDefaultTrackSelector(factory: ExoTrackSelection.Factory): DefaultTrackSelector {
         return DefaultTrackSelector(factory)
     }
 
@@ -179,7 +178,7 @@ class ExoModule {
         audioAttributes: AudioAttributes
     ): SimpleExoPlayer {
         val player: SimpleExoPlayer =
-            ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl)
+            SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         // true lets the player manage audio focus for these attributes.
         player.setAudioAttributes(audioAttributes, true)
         // Fills the surface while keeping aspect ratio, cropping edges instead of letterboxing.

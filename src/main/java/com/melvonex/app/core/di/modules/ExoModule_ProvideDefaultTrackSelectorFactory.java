@@ -1,7 +1,7 @@
 package com.melvonex.app.core.di.modules;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DefaultTrackSelector from whatever is bound to TrackSelection.Factory. The field name
+ * Builds a DefaultTrackSelector from whatever is bound to ExoTrackSelection.Factory. The field name
  * says adaptive, but any implementation of that type is passed through.
  */
 public final class ExoModule_ProvideDefaultTrackSelectorFactory implements Factory<DefaultTrackSelector> {
   private final ExoModule module;
 
-  private final Provider<TrackSelection.Factory> adaptiveTrackSelectionFactoryProvider;
+  private final Provider<ExoTrackSelection.Factory> adaptiveTrackSelectionFactoryProvider;
 
   public ExoModule_ProvideDefaultTrackSelectorFactory(ExoModule module,
-      Provider<TrackSelection.Factory> adaptiveTrackSelectionFactoryProvider) {
+      Provider<ExoTrackSelection.Factory> adaptiveTrackSelectionFactoryProvider) {
     this.module = module;
     this.adaptiveTrackSelectionFactoryProvider = adaptiveTrackSelectionFactoryProvider;
   }
@@ -29,7 +29,7 @@ public final class ExoModule_ProvideDefaultTrackSelectorFactory implements Facto
   }
 
   public static ExoModule_ProvideDefaultTrackSelectorFactory create(ExoModule module,
-      Provider<TrackSelection.Factory> adaptiveTrackSelectionFactoryProvider) {
+      Provider<ExoTrackSelection.Factory> adaptiveTrackSelectionFactoryProvider) {
     return new ExoModule_ProvideDefaultTrackSelectorFactory(module, adaptiveTrackSelectionFactoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ExoModule_ProvideDefaultTrackSelectorFactory implements Facto
    * A null result throws NullPointerException.
    */
   public static DefaultTrackSelector provideDefaultTrackSelector(ExoModule instance,
-      TrackSelection.Factory factory) {
+      ExoTrackSelection.Factory factory) {
     return Preconditions.checkNotNull(instance.provideDefaultTrackSelector(factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

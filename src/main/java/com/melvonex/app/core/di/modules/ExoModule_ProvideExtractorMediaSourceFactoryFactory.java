@@ -1,6 +1,6 @@
 package com.melvonex.app.core.di.modules;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * ExtractorMediaSource.Factory for single-file media, layered over the bound DataSource.Factory.
+ * ProgressiveMediaSource.Factory for single-file media, layered over the bound DataSource.Factory.
  */
-public final class ExoModule_ProvideExtractorMediaSourceFactoryFactory implements Factory<ExtractorMediaSource.Factory> {
+public final class ExoModule_ProvideExtractorMediaSourceFactoryFactory implements Factory<ProgressiveMediaSource.Factory> {
   private final ExoModule module;
 
   private final Provider<DataSource.Factory> factoryProvider;
@@ -23,7 +23,7 @@ public final class ExoModule_ProvideExtractorMediaSourceFactoryFactory implement
   }
 
   @Override
-  public ExtractorMediaSource.Factory get() {
+  public ProgressiveMediaSource.Factory get() {
     return provideExtractorMediaSourceFactory(module, factoryProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ExoModule_ProvideExtractorMediaSourceFactoryFactory implement
    * Static entry for callers holding a DataSource.Factory. A null result throws
    * NullPointerException.
    */
-  public static ExtractorMediaSource.Factory provideExtractorMediaSourceFactory(ExoModule instance,
+  public static ProgressiveMediaSource.Factory provideExtractorMediaSourceFactory(ExoModule instance,
       DataSource.Factory factory) {
     return Preconditions.checkNotNull(instance.provideExtractorMediaSourceFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package com.melvonex.app.core.di.modules;
 
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * A {@link Factory} for creating {@link TrackSelection.Factory} instances.
+ * A {@link Factory} for creating {@link ExoTrackSelection.Factory} instances.
  */
-public final class ExoModule_ProvideTrackSelectionFactoryFactory implements Factory<TrackSelection.Factory> {
+public final class ExoModule_ProvideTrackSelectionFactoryFactory implements Factory<ExoTrackSelection.Factory> {
     private final ExoModule module;
 
     /**
@@ -29,17 +29,17 @@ public final class ExoModule_ProvideTrackSelectionFactoryFactory implements Fact
 
     /**
      * Calls the module's provider method and checks that the result is not null
-     * @param instance - the module providing the TrackSelection.Factory
-     * @return - the null-checked TrackSelection.Factory instance
+     * @param instance - the module providing the ExoTrackSelection.Factory
+     * @return - the null-checked ExoTrackSelection.Factory instance
      */
-    public static TrackSelection.Factory provideTrackSelectionFactory(ExoModule instance) {
+    public static ExoTrackSelection.Factory provideTrackSelectionFactory(ExoModule instance) {
         // Throws NullPointerException if the module yields null, so injection fails at this point
         // rather than later in playback code.
         return Preconditions.checkNotNull(instance.provideTrackSelectionFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public TrackSelection.Factory get() {
+    public ExoTrackSelection.Factory get() {
         // Delegates on every call without caching.
         return provideTrackSelectionFactory(this.module);
     }
