@@ -50,13 +50,13 @@ class App : DaggerApplication() {
         get() = R.drawable.list_selector
 
     val udid: String
-        get() = AppUtils.getUdid()
+        get() = AppUtils.udid
 
     val username: String?
-        get() = UserManager.getUsername()
+        get() = UserManager.username
 
     val token: String?
-        get() = UserManager.getToken()
+        get() = UserManager.token
 
     val notificationResId: Int
         get() = R.drawable.ic_stat_icon
@@ -179,9 +179,9 @@ class App : DaggerApplication() {
         Timber.d("onTerminate")
         SmartViewHelper.getInstance(this)
                 .stopService()
-        TrackingSettings.setMetrixEnabled(false)
-        TrackingSettings.setAdjustEnabled(false)
-        TrackingSettings.setBranchEnabled(false)
+        TrackingSettings.isMetrixEnabled = false
+        TrackingSettings.isAdjustEnabled = false
+        TrackingSettings.isBranchEnabled = false
         appEventsHandler.terminate()
         super.onTerminate()
     }
@@ -211,7 +211,7 @@ class App : DaggerApplication() {
      * Uses "Not set yet" when AppSettings holds no value.
      */
     val afcn: String
-        get() = AppSettings.getAfcn() ?: "Not set yet"
+        get() = AppSettings.afcn ?: "Not set yet"
 
     val userUtmInfo: String
         get() = TrackingHelper.getUserUtmInfo(gsonInstance)

@@ -47,7 +47,7 @@ class ActivityNavigator {
         intent.setPackage("com.farsitel.bazaar")
         // The rated flag is set before launching, so it is recorded even if the store cannot be
         // opened.
-        UserManager.setHasRateThroughStore(true)
+        UserManager.hasRateThroughStore = true
         try {
             context.startActivity(intent)
         } catch (ignored: Exception) {
@@ -76,7 +76,7 @@ class ActivityNavigator {
                 Intent.FLAG_ACTIVITY_NO_HISTORY or
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK
         )
-        UserManager.setHasRateThroughStore(true)
+        UserManager.hasRateThroughStore = true
         try {
             context.startActivity(intent)
         } catch (ignored: Exception) {

@@ -7,6 +7,8 @@ package com.samsung.multiscreen;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Service {
 
@@ -17,6 +19,7 @@ public class Service {
   private final String name;
   private final String type;
   private final boolean dmpSupported;
+  private final List<VideoPlayer> videoPlayers = new ArrayList<>();
 
   /** A TV whose media player (DMP) is supported. */
   public Service(String name, String type) {
@@ -45,8 +48,15 @@ public class Service {
     post(() -> result.onSuccess(dmpSupported));
   }
 
-  public VideoPlayer createVideoPlayer(String appName) {
-    return new VideoPlayer(this, appName);
+  public synchronized VideoPlayer createVideoPlayer(String appName) {
+    VideoPlayer videoPlayer = new VideoPlayer(this, appName);
+    videoPlayers.add(videoPlayer);
+    return videoPlayer;
+  }
+
+  /** The players created on this TV, oldest first, for a test to read their calls. */
+  public synchronized List<VideoPlayer> getVideoPlayers() {
+    return new ArrayList<>(videoPlayers);
   }
 
   @Override

@@ -6,13 +6,11 @@ import com.melvonex.app.R
 import com.melvonex.app.ui.activities.BaseActivity
 
 open class BasePlayerActivity : BaseActivity() {
-    override fun getThemeDarkId(): Int {
-        return R.style.NewAppTheme_Dark_Player
-    }
+    override val themeDarkId: Int
+        get() = R.style.NewAppTheme_Dark_Player
 
-    override fun getThemeLightId(): Int {
-        return R.style.NewAppTheme_Player
-    }
+    override val themeLightId: Int
+        get() = R.style.NewAppTheme_Player
 
     override fun setAppOrientation() {
         //allow automatic change in orientation

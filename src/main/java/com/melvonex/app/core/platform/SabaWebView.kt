@@ -178,7 +178,7 @@ class SabaWebView : WebView {
                     }
                     return true
                 } else if (url.contains("child_lock") && url.contains("appsuccess=true")) {
-                    UserManager.setKidsLockChanged(true)
+                    UserManager.kidsLockChanged = true
                 } else if (url.contains("finish_page")) {
                     getLoadListener()?.onTaskFinished()
                 }

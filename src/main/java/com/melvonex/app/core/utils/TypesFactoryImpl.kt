@@ -8,6 +8,7 @@ import com.melvonex.app.commons.asHtml
 import com.melvonex.app.features.vitrine.VitrineItemClickListener
 import com.melvonex.app.features.vitrine.models.CrewWrapper
 import com.melvonex.app.features.vitrine.models.HeaderSliderWrapper
+import com.melvonex.app.features.vitrine.models.HeaderWrapper
 import com.melvonex.app.features.vitrine.models.LiveTvWrapper
 import com.melvonex.app.features.vitrine.models.MovieTheaterWrapper
 import com.melvonex.app.features.vitrine.models.MovieThumbPlayWrapper
@@ -73,10 +74,10 @@ class TypesFactoryImpl(
             movieTheaterViewPool,
             view,
             requestManager,
-            onMovieClickListener = { it: ListDataItem.MovieTheater ->
+            onSlideShowClickListener = { it: ListDataItem.MovieTheater ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.movieTitle)
             },
-            onActionRendered = { it: HeaderWrapper ->
+            onShowAllClickedListener = { it: HeaderWrapper ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
@@ -84,10 +85,10 @@ class TypesFactoryImpl(
             movieThumbnailViewPool,
             view,
             requestManager,
-            onMovieClickListener = { it: ListDataItem.MovieThumbnail ->
+            onMovieThumbnailClickListener = { it: ListDataItem.MovieThumbnail ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.movie_title)
             },
-            onActionRendered = { it: HeaderWrapper ->
+            onShowAllClickedListener = { it: HeaderWrapper ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
@@ -99,7 +100,7 @@ class TypesFactoryImpl(
             recyclerViewPool,
             view,
             requestManager,
-            onLiveTvClickListener = { it: ListDataItem.LiveTv ->
+            onLiveTvClicked = { it: ListDataItem.LiveTv ->
                 itemsClickListener.onListDataItemClicked(
                     it.linkType,
                     it.linkKey,
@@ -107,7 +108,7 @@ class TypesFactoryImpl(
                     it.coverImage
                 )
             },
-            onActionRendered = { it: HeaderWrapper ->
+            onShowAllClickedListener = { it: HeaderWrapper ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
@@ -115,10 +116,10 @@ class TypesFactoryImpl(
             movieThumbPlayViewPool,
             view,
             requestManager,
-            onMovieThumbPlayClicked = { it: ListDataItem.MovieThumbPlay ->
+            onPosterTrailerClickListener = { it: ListDataItem.MovieThumbPlay ->
                 itemsClickListener.onMovieThumbPlayClicked(it)
             },
-            onActionRendered = { it: HeaderWrapper ->
+            onShowAllClickedListener = { it: HeaderWrapper ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
@@ -127,17 +128,17 @@ class TypesFactoryImpl(
             posterBrickViewPool,
             view,
             requestManager,
-            onMovieClickListener = { it: ListDataItem.PosterBrick ->
+            onPosterRowClickListener = { it: ListDataItem.PosterBrick ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, null)
             },
-            onActionRendered = { it: HeaderWrapper ->
+            onShowAllClickedListener = { it: HeaderWrapper ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
         R.layout.item_tag_row_layout -> TagViewHolder(
             tagViewPool,
             view,
-            onMovieClickListener = { it: ListDataItem.Tag ->
+            onTagClickListener = { it: ListDataItem.Tag ->
                 itemsClickListener.onListDataItemClicked(it.linkType, it.linkKey, it.title)
             }
         )
@@ -148,7 +149,7 @@ class TypesFactoryImpl(
         )
         R.layout.item_error_row -> ErrorStateViewHolder(
             view,
-            onRetryClicked = { itemsClickListener.onRetryLoadingClicked() }
+            onRetryLoadingClicked = { itemsClickListener.onRetryLoadingClicked() }
         )
         R.layout.item_load_more -> LoadingStateViewHolder(view)
         R.layout.item_webview -> WebViewHolder(view)

@@ -24,11 +24,11 @@ import javax.inject.Inject
 /**
  * Shows the filter groups and hands the selected filters back to [FilterActivity].
  */
-class FilterListFragment : BaseLceFragment<BaseViewHolder<in FilterItemsWrapper>,
+class FilterListFragment : BaseLceFragment<BaseViewHolder<FilterItemsWrapper>,
     FilterItemsWrapper>(), FilterListView, BackPressHandler, Injectable {
 
     @Inject
-    lateinit var presenter: FilterListPresenter
+    override lateinit var presenter: FilterListPresenter
 
     /**
      * Builds the "other data" string by joining the trimmed slugs of selected items with "-".
@@ -149,7 +149,7 @@ class FilterListFragment : BaseLceFragment<BaseViewHolder<in FilterItemsWrapper>
 
     override fun showListEmptyView(emptyStateDrawableRes: Int) {
         // The drawable passed in is ignored; this screen always shows ic_empty_pay.
-        super.showListEmptyView(R.drawable.ic_empty_pay)
+        super<BaseLceFragment>.showListEmptyView(R.drawable.ic_empty_pay)
     }
 
     /*=========================================================================================
@@ -171,7 +171,7 @@ class FilterListFragment : BaseLceFragment<BaseViewHolder<in FilterItemsWrapper>
         }
     }
 
-    override fun getMvpView(): BaseView {
+    override val mvpView: BaseView get() {
         return this
     }
 
@@ -181,7 +181,7 @@ class FilterListFragment : BaseLceFragment<BaseViewHolder<in FilterItemsWrapper>
         dividerItemDecoration.setDrawable(
             DividerUtils.createHorizontalDividerDrawable(
                 requireContext(),
-                marginEnd = 0,
+                insetPadding = 0,
             )
         )
         return dividerItemDecoration

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.item_filter_checkbox_layout.view.*
 import kotlinx.android.synthetic.main.item_filter_radio_button_layout.view.*
 
 class TypeFilterListAdapter(private val onFilterHeaderClicked: ((Int) -> Unit)?) :
-    BaseLceAdapter<BaseViewHolder<in FilterItemsWrapper>, FilterItemsWrapper>() {
+    BaseLceAdapter<BaseViewHolder<FilterItemsWrapper>, FilterItemsWrapper>() {
 
     // A "childs" slug is checked first, so such rows render empty whatever their type or size.
     // Long option lists become collapsible accordions and short ones a flat list.
@@ -52,7 +52,7 @@ class TypeFilterListAdapter(private val onFilterHeaderClicked: ((Int) -> Unit)?)
             ) {
                 onFilterHeaderClicked?.invoke(it)
             }
-            else -> UnknownViewHolder(parent)
+            else -> UnknownViewHolder(parent) as BaseViewHolder<FilterItemsWrapper>
         }
 
     // Accordion and flat list share one layout. Only the isAccordion flag passed to the holder

@@ -95,8 +95,8 @@ class ExoUtil @Inject constructor(
 
 
     var isLiveTvPlayback: Boolean = false
-    private var playerStateListener: PlayerStateListener? = null
-    private var isDefaultVideoResizing: Boolean = true
+    internal var playerStateListener: PlayerStateListener? = null
+    internal var isDefaultVideoResizing: Boolean = true
     var movieName: String? = null
     var playMediaInfo: PlayMediaInfo? = null
     var lastWatermarkBindIndex = -1
@@ -135,15 +135,15 @@ class ExoUtil @Inject constructor(
         val type = Util.inferContentType(uri)
         var typeString: String? = null
         val mediaSource: MediaSource = when (type) {
-            Util.TYPE_DASH -> {
+            C.TYPE_DASH -> {
                 typeString = "TYPE_DASH"
                 dashMediaSource.get().createMediaSource(uri)
             }
-            Util.TYPE_OTHER -> {
+            C.TYPE_OTHER -> {
                 typeString = "TYPE_OTHER"
                 extractorMediaSource.get().createMediaSource(uri)
             }
-            Util.TYPE_HLS -> {
+            C.TYPE_HLS -> {
                 typeString = "TYPE_HLS"
                 hlsMediaSource.get().createMediaSource(uri)
             }
@@ -247,7 +247,7 @@ class ExoUtil @Inject constructor(
         val p = playerView
         return if (imaAdsLoader != null && p != null) {
             val dataSource = factory.get()
-            AdsMediaSource(mediaSource, DataSpec(Uri.parse(adResponse)), adResponse, DefaultMediaSourceFactory(dataSource), imaAdsLoader, p)
+            AdsMediaSource(mediaSource, DataSpec(Uri.parse(adResponse)), adResponse!!, DefaultMediaSourceFactory(dataSource), imaAdsLoader, p)
         } else null
     }
 
@@ -268,7 +268,7 @@ class ExoUtil @Inject constructor(
             Timber.tag(tag).d("getSubtitleMediaSource(), subtitleList:[%s]=[%s]", i, subtitle)
             val vttFile = subtitle.src_vtt
             val vttFormat = Format.createTextSampleFormat(vttFile, MimeTypes.TEXT_VTT, if (i == subtitleList.indices.first) C.SELECTION_FLAG_DEFAULT else C.SELECTION_FLAG_FORCED, subtitle.lng_fa ?: subtitle.lng)
-            val uri = if (subtitle.isOffline()) Uri.fromFile(File(vttFile)) else Uri.parse(vttFile)
+            val uri = if (subtitle.isOffline) Uri.fromFile(File(vttFile)) else Uri.parse(vttFile)
             subtitleSources[i] = singleSampleMediaSource.get().createMediaSource(uri, vttFormat, C.TIME_UNSET)
         }
 
@@ -691,7 +691,7 @@ class ExoUtil @Inject constructor(
         if (skipData != null && skipData.hasIntroSkip() && !isIntroSkipped) {
             if (currentPositionInSeconds > 0) {
                 Timber.tag("IMAAA").i("updateIntroSkipVisibility position[%s], playAdInfo[%s], duration[%s]", currentPositionInSeconds, playMediaInfo?.playAdInfo, playMediaInfo?.playAdInfo?.duration)
-                playerStateListener?.toggleIntroSkipVisibility(isBiggerThan(currentPositionInSeconds, playMediaInfo?.playAdInfo?.duration) && currentPositionInSeconds >= skipData.introStartInSeconds!! && currentPositionInSeconds <= skipData.introEndInSeconds!!)
+                playerStateListener?.toggleIntroSkipVisibility(currentPositionInSeconds.isBiggerThan(playMediaInfo?.playAdInfo?.duration) && currentPositionInSeconds >= skipData.introStartInSeconds!! && currentPositionInSeconds <= skipData.introEndInSeconds!!)
             }
         }
     }
@@ -747,12 +747,12 @@ class ExoUtil @Inject constructor(
         if (playerReinitializeCount > MAX_RETRY_COUNT) {
             playerStateListener?.onPlayerError(error)
             playerReinitializeCount = 0
-        } else if (isUnknownHostException(error)) {
+        } else if (error.isUnknownHostException()) {
             Timber.tag(tag).d("isUnknownHostException")
             updateResumePosition()
             playerReinitializeCount++
             retry()
-        } else if (isLinkExpiredException(error)) {
+        } else if (error.isLinkExpiredException()) {
             Timber.tag(tag).d("isLinkExpiredException")
             updateResumePosition()
             playerReinitializeCount++
@@ -767,7 +767,7 @@ class ExoUtil @Inject constructor(
 
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        Timber.tag(tag).d("onPlayerStateChanged(), playerState:[%s], playWhenReady:[%s]", getReadableExoState(playbackState), playWhenReady)
+        Timber.tag(tag).d("onPlayerStateChanged(), playerState:[%s], playWhenReady:[%s]", playbackState.getReadableExoState(), playWhenReady)
         if (simpleExoPlayer?.isPlaying == true) {
             startProgressListener()
         } else {
@@ -845,11 +845,11 @@ class ExoUtil @Inject constructor(
             p.setOnTouchListener(PlayerGesturesTouchListener(
                     context,
                     window,
-                    positionInMillis = { simpleExoPlayer?.currentPosition },
-                    durationInMillis = { simpleExoPlayer?.duration },
-                    onDoubleTap = { if (p.isControllerVisible) p.hideController() else p.showController() },
-                    onSeek = { p.showController() },
-                    canSeek = !isLiveTvPlayback
+                    getCurrentPosition = { simpleExoPlayer?.currentPosition },
+                    getTotalDuration = { simpleExoPlayer?.duration },
+                    showControls = { if (p.isControllerVisible) p.hideController() else p.showController() },
+                    seekTo = { SeekPlayerGestureHandler(p)(it); p.showController() },
+                    isPositionSwipeEnabled = !isLiveTvPlayback
             ))
         }
     }

@@ -26,7 +26,7 @@ internal suspend fun fetchLiveChannelsInfo(model: PlayerViewModel) {
 
         // Nothing is posted unless a category with non-empty LiveTv data was found.
         if (liveTvChannels != null) {
-            model._showLiveTvChannels.value = Event(liveTvChannels)
+            model._showLiveTvChannels.value = Event(liveTvChannels!!)
         }
     } catch (exception: Exception) {
         Timber.tag(model.tag).e(exception, "While loadLiveChannelsInfo()")

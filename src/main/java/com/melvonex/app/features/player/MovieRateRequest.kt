@@ -4,12 +4,12 @@ import com.melvonex.app.features.detail.UserRate
 
 internal class MovieRateRequest(
     private val viewModel: PlayerViewModel,
-    private val likeStatus: Boolean
+    private val likeStatus: UserRate.LikeStatus
 ) {
     /**
      * Maps the like flag to a rate value and blocks the calling thread until the response arrives.
      */
     fun run() = viewModel.getMovieRateUsecase
-        .execute(viewModel.playerDataSource.getMovieUid(), UserRate.getRateValue(likeStatus))
+        .execute(viewModel.playerDataSource.movieUid, UserRate.getRateValue(likeStatus))
         .blockingGet()
 }

@@ -5,7 +5,7 @@ import com.melvonex.app.features.detail.NewMovieResponseToNewMovieTransformer
 /**
  * Blocks the caller; throws if nextSerialPart or its uid is null.
  */
-private fun PlayerViewModel.nextEpisodeMovie() =
+internal fun PlayerViewModel.loadNextEpisodeMovie() =
     getMovieUsecase.execute(playerDataSource.nextSerialPart?.uid!!)
         .compose(NewMovieResponseToNewMovieTransformer())
         .blockingGet().movie

@@ -9,7 +9,7 @@ internal class NextSerialPartDelayedUpdate(private val viewModel:PlayerViewModel
         // Waits three seconds before posting; getNextSerialPart() must return non-null here or
         // this throws.
         delay(3000)
-        val nextSerialPart: NewMovie.NextSerialPart? = viewModel.playerDataSource.getNextSerialPart()
+        val nextSerialPart: NewMovie.NextSerialPart? = viewModel.playerDataSource.nextSerialPart
         viewModel._showNextSerialPart.setValue(Event(nextSerialPart!!))
     }
 }

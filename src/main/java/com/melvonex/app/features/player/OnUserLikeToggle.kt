@@ -14,21 +14,21 @@ import timber.log.Timber
  * coroutineScope makes this return only after the launched recommendation or next-part jobs
  * finish.
  */
-internal suspend fun PlayerViewModel.onUserLikeToggle(likeStatus: UserRate.LikeStatus) = coroutineScope {
+internal suspend fun PlayerViewModel.sendUserLikeToggle(likeStatus: UserRate.LikeStatus) = coroutineScope {
     try {
         val response: RatingResponse = withContext(Dispatchers.IO) {
-            rateResponse(likeStatus)
+            MovieRateRequest(this@sendUserLikeToggle, likeStatus).run()
         }
 
         if (response.data != null) {
             // A null rate status is stored as NONE.
             playerDataSource.updateMovieRate(response.data?.userRateStatus ?: UserRate.LikeStatus.NONE)
             _userLikeToggle.value = Event(response)
-            if(playerDataSource.isNormalMovie) {
+            if(playerDataSource.isNormalMovie()) {
                 val relatedMovies = playerDataSource.recommendedMovies
                 if (!relatedMovies.isNullOrEmpty()) {
                     launch {
-                        loadRecommendedMovieList()
+                        RecommendedMoviesDelayedUpdate(this@sendUserLikeToggle).run()
                     }
                 } else {
                     // This waits inline, so the release event is sent at least one second later.
@@ -37,7 +37,7 @@ internal suspend fun PlayerViewModel.onUserLikeToggle(likeStatus: UserRate.LikeS
                 }
             } else if (playerDataSource.isSerial && playerDataSource.nextSerialPart != null) {
                 launch {
-                    playNextSerialPart()
+                    NextSerialPartDelayedUpdate(this@sendUserLikeToggle).run()
                 }
             }
         }

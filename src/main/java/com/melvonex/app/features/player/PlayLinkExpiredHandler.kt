@@ -14,7 +14,7 @@ internal class PlayLinkExpiredHandler(private val viewModel: PlayerViewModel) {
             val data: OldMovieResponse = withContext(Dispatchers.IO) {
                 // Refetches the movie by uid and blocks the IO thread until the transformed
                 // response arrives.
-                viewModel.getMovieUsecase.execute(viewModel.playerDataSource.getMovieUid())
+                viewModel.getMovieUsecase.execute(viewModel.playerDataSource.movieUid)
                     .compose<OldMovieResponse>(
                         NewMovieResponseToNewMovieTransformer()
                     ).blockingGet()

@@ -5,7 +5,7 @@ import com.melvonex.app.features.offlineGallery.OfflineMovie
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PlayerViewModel.playNextEpisodeFromGallery() {
+internal suspend fun PlayerViewModel.loadNextEpisodeFromGallery() {
     try {
         // This early return keeps loadOfflineNextEpisode's !! from being reached.
         if (nextEpisodeMovieInDb == null) return

@@ -100,7 +100,7 @@ import timber.log.Timber
 class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.OnClickListener {
 
     private val playerEndedDialog: MaterialDialog by lazy {
-        createPlayerEndedDialog(this)
+        PlayerEndedDialogBuilder(this)()
     }
 
     @Inject
@@ -113,17 +113,17 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var playerViewModel: PlayerViewModel
+    internal lateinit var playerViewModel: PlayerViewModel
 
     @Inject
     lateinit var exoUtilFactory: dagger.Lazy<ExoUtilFactory>
-    private lateinit var exoUtil: ExoUtil
+    internal lateinit var exoUtil: ExoUtil
 
     var coverAlphaInAnimator: ViewPropertyAnimator? = null
 
-    private var continueWatchingDialog: ContinueWatchingDialog? = null
+    internal var continueWatchingDialog: ContinueWatchingDialog? = null
 
-    private var playerAlertHandler: Handler? = null
+    internal var playerAlertHandler: Handler? = null
 
     private var isFirstFrameRendered = false
 
@@ -157,7 +157,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
         // registerObservers, because the observers call into it.
         playerViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(PlayerViewModel::class.java)
-        exoUtil = exoUtilFactory.get().getExoUtil()
+        exoUtil = exoUtilFactory.get().exoUtil
         exoUtil.setContext(this)
         // Lets exoUtil follow this activity's lifecycle. The matching removeObserver is in
         // onDestroy.
@@ -245,18 +245,18 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
         )
 
         playerViewModel.finishActivity.observe(this, EventObserver { finish() })
-        playerViewModel.showStartingBox.observe(this, EventObserver(startingBoxObserver(this)))
+        playerViewModel.showStartingBox.observe(this, EventObserver(StartingBoxInfoHandler(this)))
 
         playerViewModel.startPlaying.observe(
             this,
             EventObserver { playMediaInfo ->
-                exoUtil.setPlayMediaInfo(playMediaInfo)
-                exoUtil.setMovieName(playMediaInfo.movieName)
+                exoUtil.playMediaInfo = playMediaInfo
+                exoUtil.movieName = playMediaInfo.movieName
                 exoUtil.onReadyToPlay()
             }
         )
 
-        playerViewModel.showPrePlayAlert.observe(this, EventObserver(prePlayAlertObserver(this)))
+        playerViewModel.showPrePlayAlert.observe(this, EventObserver(PlayerAlertHandler(this)))
 
         playerViewModel.bindMovieInfo.observe(
             this,
@@ -274,11 +274,11 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
 
                 playerDataSource.movieName?.let { movieName ->
                     bindMovieName(
-                        movieName, playerDataSource.serialInfo, playerDataSource.isSerial()
+                        movieName, playerDataSource.serialInfo, playerDataSource.isSerial
                     )
                 }
 
-                if (playerDataSource.isLivePlay()) {
+                if (playerDataSource.isLivePlay) {
                     exoUtil.isLiveTvPlayback = true
                     prepareControlViewForLive()
                 }
@@ -289,7 +289,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
 
         playerViewModel.continueWatching.observe(
             this,
-            EventObserver(continueWatchingObserver(this))
+            EventObserver(ContinueWatchingHandler(this))
         )
 
         playerViewModel.playerError.observe(
@@ -371,7 +371,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
         findViewById<PlayerView?>(R.id.player_view)
             ?.findViewById<View?>(com.talbevio.aparat.kids.R.id.exo_play_next_episode)
             ?.let { nextEpisodeButton ->
-                val onNextEpisodeClick = nextEpisodeClick(nextEpisodeButton, this)
+                val onNextEpisodeClick = NextEpisodeClickHandler(nextEpisodeButton, this)
                 nextEpisodeButton.onDebouncedClick { onNextEpisodeClick(it) }
             }
     }
@@ -615,7 +615,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
             addItemDecoration(DividerItemDecoration(this@PlayerActivity, RecyclerView.HORIZONTAL, true))
             adapter = RecomMoviesListAdapter(
                 Glide.with(this@PlayerActivity),
-                recommendedMovieClick(this, this@PlayerActivity, controller)
+                RecommendedMovieClickHandler(this, this@PlayerActivity, controller)
             )
         }
     }
@@ -633,9 +633,9 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
             exoUtil.skipIntro()
             it.toGone()
         }
-        // The debug container is shown only when App.instance.isUserAGoat() returns true; tapping
+        // The debug container is shown only when App.instance.isUserAGoat returns true; tapping
         // it hides it.
-        if (App.instance.isUserAGoat()) {
+        if (App.instance.isUserAGoat) {
             findViewById<LinearLayout>(R.id.new_player_debug_container).toVisible()
             findViewById<LinearLayout>(R.id.new_player_debug_container).setOnClickListener {
                 findViewById<LinearLayout>(R.id.new_player_debug_container).toGone()
@@ -705,7 +705,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
             PlayerActivity::class.java.name,
             playerDataSource?.movieUid.orEmpty()
         )
-        if (playerViewModel.isEndRateDialogShowing().not()) {
+        if (playerViewModel.isEndRateDialogShowing.not()) {
             // Initialisation is split by API level: onStart runs it when isN holds and this path
             // runs it when isMorLower holds. On multi-window capable versions an activity can be
             // visible without being resumed, so starting playback in onStart lets it run while
@@ -848,7 +848,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
 
     override fun onStart() {
         // Counterpart of the isMorLower branch in onResume; see there for the split.
-        if (playerViewModel.isEndRateDialogShowing().not()) {
+        if (playerViewModel.isEndRateDialogShowing.not()) {
             isN {
                 initPlayerParams(intent)
             }
@@ -896,7 +896,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
                     if (exception != null) (exception as? UpdatePlayException)?.message.takeIf { !it.isNullOrEmpty() }
                         ?: getString(R.string.playing_error) else getString(R.string.playing_error)
                 )
-                    .cancelable(App.instance.isUserAGoat())
+                    .cancelable(App.instance.isUserAGoat)
                     .positiveText(R.string.retry)
                     .cancelable(false)
                     .onPositive { _, _ -> exoUtil.retry() }
@@ -1012,7 +1012,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
 
         // The next-episode control in the player is visible exactly when the view model reports a
         // next episode locally or online.
-        if (playerViewModel.isNextEpisodeInDbOrAvailableOnline) {
+        if (playerViewModel.isNextEpisodeInDbOrAvailableOnline()) {
             findViewById<ImageButton>(R.id.exo_play_next_episode).toVisible()
         } else {
             findViewById<ImageButton>(R.id.exo_play_next_episode).toGone()
@@ -1022,11 +1022,11 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
         }
 
         when {
-            playerViewModel.isEndRateDialogShowing() -> {
+            playerViewModel.isEndRateDialogShowing -> {
                 hideNextEpisode()
             }
             playerViewModel.isGalleryPlay
-                    && playerViewModel.isNextEpisodeInDbOrAvailableOnline.not() -> {
+                    && playerViewModel.isNextEpisodeInDbOrAvailableOnline().not() -> {
                 hideNextEpisode()
             }
             playerViewModel.shouldUpdateNextEpisode() && isCastStarted -> {

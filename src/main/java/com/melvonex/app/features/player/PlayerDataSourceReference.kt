@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty0
 /**
  * Bound reference: get and set act on this model's playerDataSource field.
  */
-internal fun playerDataSourceReference(model: PlayerViewModel): KMutableProperty0<PlayerDataSource?> =
+internal fun playerDataSourceReference(model: PlayerViewModel): KMutableProperty0<PlayerDataSource> =
     model::playerDataSource

@@ -42,46 +42,46 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class PlayerViewModel @Inject constructor(
-    private var getMovieUsecase: GetMovieUsecase,
-    private var getMovieByUidFromDb: GetMovieByUidFromDb,
-    private val sendWatchTimeUsecase: GetSendWatchStatusUsecase,
+    internal var getMovieUsecase: GetMovieUsecase,
+    internal var getMovieByUidFromDb: GetMovieByUidFromDb,
+    internal val sendWatchTimeUsecase: GetSendWatchStatusUsecase,
     private val updateDownloadItemSeekPosUsecase: GetUpdateDownloadItemSeekPosUsecase,
-    private val playOfflineMovieUsecase: PlayOfflineMovieUsecase,
-    private val getMovieRateUsecase: GetMovieRateUsecase,
-    private var getRecommendedMoviesUsecase: GetRecommendedMoviesUsecase,
-    private var getLiveChannelsUsecase: GetLiveChannelsUsecase,
+    internal val playOfflineMovieUsecase: PlayOfflineMovieUsecase,
+    internal val getMovieRateUsecase: GetMovieRateUsecase,
+    internal var getRecommendedMoviesUsecase: GetRecommendedMoviesUsecase,
+    internal var getLiveChannelsUsecase: GetLiveChannelsUsecase,
     private val analytics: Analytics,
     private val appEventHandler: AppEventsHandler
 ) : ViewModel() {
 
     //Events
-    private val _finishActivity = MutableLiveData<Event<Any>>()
+    internal val _finishActivity = MutableLiveData<Event<Any>>()
     private val _pausePlayer = MutableLiveData<Event<Any>>()
-    private val _releasePlayer = MutableLiveData<Event<Any>>()
+    internal val _releasePlayer = MutableLiveData<Event<Any>>()
     private val _startPlaying = MutableLiveData<Event<PlayMediaInfo>>()
     private val _showPrePlayAlert = MutableLiveData<Event<PlayAlert>>()
     private val _showPlayerEndedDialog = MutableLiveData<Event<Any>>()
     private val _showPlayerEndRateDialog = MutableLiveData<Event<Any>>()
     private val _showStartingBox = MutableLiveData<Event<BoxInfo>>()
-    private val _bindMovieInfo = MutableLiveData<Event<PlayerDataSource>>()
+    internal val _bindMovieInfo = MutableLiveData<Event<PlayerDataSource>>()
     private val _continueWatching = MutableLiveData<Event<Long>>()
-    private val _playerError = MutableLiveData<Event<Exception>>()
+    internal val _playerError = MutableLiveData<Event<Exception>>()
     private val _preloadSkipImage = MutableLiveData<Event<String>>()
     private val _showNextEpisodeLoading = MutableLiveData<Event<Boolean>>()
     private val _playNextEpisode = MutableLiveData<Event<NewMovie>>()
-    private val _playNextEpisodeFromGallery = MutableLiveData<Event<OfflineMovie>>()
-    private val _showNextEpisodeDetail = MutableLiveData<Event<String>>()
+    internal val _playNextEpisodeFromGallery = MutableLiveData<Event<OfflineMovie>>()
+    internal val _showNextEpisodeDetail = MutableLiveData<Event<String>>()
     private val _bindMovieNameAfterReplay = MutableLiveData<Event<PlayerDataSource>>()
     private var notifiedWatchPercentageArray = SparseBooleanArray(3)
-    private val _userLikeToggle = MutableLiveData<Event<RatingResponse>>()
-    private val _showRecommendedMovies = MutableLiveData<Event<List<ListDataItem.MovieThumbnail>>>()
-    private val _showLiveTvChannels = MutableLiveData<Event<List<ListDataItem.LiveTv>>>()
-    private val _showNextSerialPart = MutableLiveData<Event<NewMovie.NextSerialPart>>()
+    internal val _userLikeToggle = MutableLiveData<Event<RatingResponse>>()
+    internal val _showRecommendedMovies = MutableLiveData<Event<List<ListDataItem.MovieThumbnail>>>()
+    internal val _showLiveTvChannels = MutableLiveData<Event<List<ListDataItem.LiveTv>>>()
+    internal val _showNextSerialPart = MutableLiveData<Event<NewMovie.NextSerialPart>>()
 
     // State values
-    private var nextEpisodeMovie: NewMovie? = null
-    private var nextEpisodeMovieInDb: DownloadFileModel? = null
-    private lateinit var playerDataSource: PlayerDataSource
+    internal var nextEpisodeMovie: NewMovie? = null
+    internal var nextEpisodeMovieInDb: DownloadFileModel? = null
+    internal lateinit var playerDataSource: PlayerDataSource
 
     var isEndRateDialogShowing: Boolean = false
     private var movieDurationInSec: Long? = null
@@ -100,13 +100,13 @@ class PlayerViewModel @Inject constructor(
     /**
      * The tag adds the movie name when there is one, so log lines can be told apart by title.
      */
-    private val tag
+    internal val tag
         get() = playerDataSource.movieName?.let { "${TAG}[$it]" } ?: TAG
 
     /**
      * Starts as true, so a gallery file is treated as encrypted until unlockMovie runs.
      */
-    private var isGalleryMovieEncrypted: Boolean = true
+    internal var isGalleryMovieEncrypted: Boolean = true
     /**
      * Clearing this flag makes shouldUpdateNextEpisode return true again.
      */
@@ -116,11 +116,11 @@ class PlayerViewModel @Inject constructor(
 
     fun init(intent: Intent?) {
         viewModelScope.launch(Dispatchers.Main) {
-            initPlayer(intent)
+            initPlayerViewModel(this@PlayerViewModel, intent)
         }
     }
 
-    private fun logWebEngage() {
+    internal fun logWebEngage() {
         playerDataSource.uid?.let { uid ->
             Timber.d(
                 "logWebEngage(%s),"
@@ -159,18 +159,18 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun getNextEpisodeFromDb() {
+    internal fun getNextEpisodeFromDb() {
         playerDataSource.nextSerialPart
             ?.uid
             ?.takeIf { it != "null" }
             ?.also {
                 viewModelScope.launch {
-                    loadNextEpisodeFromDb(it)
+                    loadNextEpisodeFromDb(this@PlayerViewModel, it)
                 }
             }
     }
 
-    private fun increaseWatchTimeToNotify(visitCallPeriodInSec: Int) {
+    internal fun increaseWatchTimeToNotify(visitCallPeriodInSec: Int) {
         Timber.tag(tag)
             .d(
                 "increaseWatchTimeToNotify(), watchTimeToNotifyServerInSec:[%s + %s]",
@@ -183,15 +183,15 @@ class PlayerViewModel @Inject constructor(
 
     private fun isNextEpisodePrepared() = nextEpisodeMovie != null
 
-    private fun loadLiveChannelsInfo() {
+    internal fun loadLiveChannelsInfo() {
         viewModelScope.launch {
-            fetchLiveChannelsInfo()
+            fetchLiveChannelsInfo(this@PlayerViewModel)
         }
     }
 
-    private fun loadRecommendedMovies() {
+    internal fun loadRecommendedMovies() {
         viewModelScope.launch {
-            fetchRecommendedMovies()
+            RecommendedMoviesLoader(this@PlayerViewModel).run()
         }
     }
 
@@ -273,7 +273,7 @@ class PlayerViewModel @Inject constructor(
                 it.isGalleryPlay -> {
                     if (isNextEpisodeAvailableInDb()) {
                         playNextEpisodeFromGallery()
-                    } else if (AppUtils.isNetworkConnected()) {
+                    } else if (AppUtils.isNetworkConnected) {
                         nextEpisodeMovie?.let { playNextEpisode() } ?: prepareNextEpisode(true)
                     }
                 }
@@ -317,7 +317,7 @@ class PlayerViewModel @Inject constructor(
 
     fun onPlayLinkExpired() {
         viewModelScope.launch {
-            handlePlayLinkExpired()
+            PlayLinkExpiredHandler(this@PlayerViewModel).run()
         }
     }
 
@@ -462,8 +462,8 @@ class PlayerViewModel @Inject constructor(
      * Each prompt's callback sets its handled flag and calls back into this method, so a prompt is
      * never shown twice.
      */
-    private fun prepareMoviePlayback() {
-        if (isContinueWatchingHandled.not() && playerDataSource.isWatchedBefore) {
+    internal fun prepareMoviePlayback() {
+        if (isContinueWatchingHandled.not() && playerDataSource.isWatchedBefore()) {
             _continueWatching.value = Event(playerDataSource.seekPositionInSec)
         } else if (playerDataSource.hasVideoAd()) {
             startPlay(hasIMA = true)
@@ -485,7 +485,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     @WorkerThread
-    private fun prepareOfflineGalleryPlay(fileId: String, fileName: String?): PlayerDataSource? {
+    internal fun prepareOfflineGalleryPlay(fileId: String, fileName: String?): PlayerDataSource? {
         OfflineMovieHelper.getMovieFileAndSubtitle(fileId)
             .takeIf { (file) -> file.exists() }
             ?.let { (file, subtitle) ->
@@ -512,7 +512,7 @@ class PlayerViewModel @Inject constructor(
     fun isNextEpisodeInDbOrAvailableOnline(): Boolean {
         if (!isNextEpisodeAvailableInDb()) {
             val nextEpisodeUid = playerDataSource.nextSerialPart?.uid
-            if (nextEpisodeUid.isNullOrEmpty() || nextEpisodeUid == "null" || !AppUtils.isNetworkConnected()) {
+            if (nextEpisodeUid.isNullOrEmpty() || nextEpisodeUid == "null" || !AppUtils.isNetworkConnected) {
                 return false
             }
         }
@@ -527,7 +527,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun playNextEpisode() {
+    internal fun playNextEpisode() {
         Timber.tag(tag).d("playNextEpisode():[%s]", nextEpisodeMovie?.movie_title)
         nextEpisodeMovie?.let { _playNextEpisode.value = Event(it) }
     }
@@ -548,7 +548,7 @@ class PlayerViewModel @Inject constructor(
         return watchTimeToNotifyServerInSec == totalWatchTimeInSec
     }
 
-    private fun startPlay(hasIMA: Boolean = false) {
+    internal fun startPlay(hasIMA: Boolean = false) {
         Timber.tag(tag).d(
             "startPlay(), continueWatchingPosInSec:[%s], box:[%s]",
             continueWatchingPosInSec, playerDataSource.box
@@ -589,7 +589,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun toggleNextEpisodeLoading(isShow: Boolean) {
+    internal fun toggleNextEpisodeLoading(isShow: Boolean) {
         _showNextEpisodeLoading.value = Event(isShow)
     }
 

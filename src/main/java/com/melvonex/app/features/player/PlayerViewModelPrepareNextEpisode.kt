@@ -10,7 +10,7 @@ import timber.log.Timber
  * Fetches the next episode off the main thread. Only a user request shows loading and starts
  * playback. Otherwise the result is just kept in nextEpisodeMovie.
  */
-internal suspend fun PlayerViewModel.prepareNextEpisode(isUserRequestNextEpisode: Boolean) {
+internal suspend fun PlayerViewModel.fetchNextEpisode(isUserRequestNextEpisode: Boolean) {
     try {
         if (isUserRequestNextEpisode) {
             toggleNextEpisodeLoading(true)

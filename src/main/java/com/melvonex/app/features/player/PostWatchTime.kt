@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-private suspend fun PlayerViewModel.postWatchTime(currentPlayingPositionInSec: Long) {
+internal suspend fun PlayerViewModel.sendWatchTime(currentPlayingPositionInSec: Long) {
     // Nothing is sent without view stats and a non-empty form action.
     val viewStats = playerDataSource.sendViewStats ?: return
     val formAction = viewStats.formAction

@@ -7,7 +7,7 @@ internal class RecommendedMoviesDelayedUpdate(private val viewModel: PlayerViewM
     suspend fun run() {
         // Waits three seconds before posting; the stored recommendations must not be null.
         delay(3000)
-        val recommendedMovies = viewModel.playerDataSource.getRecommendedMovies()
+        val recommendedMovies = viewModel.playerDataSource.recommendedMovies
         viewModel._showRecommendedMovies.setValue(Event(recommendedMovies!!))
     }
 }

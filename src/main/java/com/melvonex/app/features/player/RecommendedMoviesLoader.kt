@@ -14,7 +14,7 @@ internal class RecommendedMoviesLoader(private val viewModel: PlayerViewModel) {
             // Only the fetch runs on the IO dispatcher; the result is handled back on the caller's
             // context.
             val recommendedMoviesResponse: VitrineResponse? = withContext(Dispatchers.IO) {
-                viewModel.fetchRecommendedResponse(viewModel)
+                recommendedMoviesResponse(viewModel)
             }
             if (recommendedMoviesResponse != null && !recommendedMoviesResponse.data.isNullOrEmpty()) {
                 // The first section whose items are movie thumbnails holds the recommendations

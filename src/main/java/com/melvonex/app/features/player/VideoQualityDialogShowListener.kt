@@ -18,7 +18,7 @@ internal class VideoQualityDialogShowListener(private val bottomSheetDialog: Bot
     override fun onShow(di: DialogInterface?) {
 
         // A missing recycler view fails here; the root view below is optional and simply skipped.
-        val streamQualityRv: RecyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.stream_quality_recycler_view)
+        val streamQualityRv: RecyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.stream_quality_recycler_view)!!
         streamQualityRv.adapter = adapter
         streamQualityRv.layoutManager = LinearLayoutManager(context)
 

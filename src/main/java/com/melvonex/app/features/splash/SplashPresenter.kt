@@ -116,18 +116,18 @@ class SplashPresenter @Inject constructor(
             try {
                 val checkUpdate = getAppUpdateUsecase.execute("4.6.2").blockingGet()
                 timber.log.Timber.tag("EventTracker").i("configTrackers appUpdate[%s]", checkUpdate?.appConfig)
-                AppSettings.setAppConfigApiResponse(checkUpdate)
+                AppSettings.appConfigApiResponse = checkUpdate
                 checkUpdate?.appConfig?.apply {
                     this@SplashPresenter.initAdjust(adjustEnable?:false)
                     this@SplashPresenter.initMetrix(metrixEnable?:false)
                     this@SplashPresenter.initAdtrace(adtraceEnable?:false)
                     this@SplashPresenter.initBranch(branchEnable?:false)
-                    AppSettings.setLoginUrl(loginUrl)
-                    AppSettings.setSearchEnabled(searchEnable?:false)
-                    AppSettings.setCategoryEnable(categoryEnable?:false)
-                    AppSettings.setWishListEnabled(wish?:false)
+                    AppSettings.loginUrl = loginUrl
+                    AppSettings.searchEnabled = searchEnable?:false
+                    AppSettings.categoryEnable = categoryEnable?:false
+                    AppSettings.isWishListEnabled = wish?:false
                     // Only applied when the config sends a value.
-                    paymentLogMinStatus?.let { AppSettings.setMinPaymentLogLevel(it.toInt()) }
+                    paymentLogMinStatus?.let { AppSettings.minPaymentLogLevel = it.toInt() }
                 }
                 checkLanguageConfig(checkUpdate.appConfig?.lang)
             } catch (e: Exception) {
@@ -152,9 +152,9 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun initBranch(enable: Boolean) {
-        TrackingSettings.setBranchEnabled(enable)
-        if (TrackingSettings.isBranchEnabled()) {
-            branchInitializer.get().init(App.getInstance())
+        TrackingSettings.isBranchEnabled = enable
+        if (TrackingSettings.isBranchEnabled) {
+            branchInitializer.get().init(App.instance)
         }
         // The tracking switch is applied whether enabled or not, so a disabled config turns off an
         // instance set up earlier; ?. skips it when no instance exists.
@@ -162,9 +162,9 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun initAdtrace(enable: Boolean) {
-        TrackingSettings.setAdtraceEnabled(enable)
-        if (TrackingSettings.isAdtraceEnabled()) {
-            adtraceInitializer.get().init(App.getInstance())
+        TrackingSettings.isAdtraceEnabled = enable
+        if (TrackingSettings.isAdtraceEnabled) {
+            adtraceInitializer.get().init(App.instance)
             AdTrace.onResume()
         }
         // Applied in both cases so a false flag disables AdTrace after an earlier start.
@@ -172,9 +172,9 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun initAdjust(enable: Boolean) {
-        TrackingSettings.setAdjustEnabled(enable)
-        if (TrackingSettings.isAdjustEnabled()) {
-            adjustInitializer.get().init(App.getInstance())
+        TrackingSettings.isAdjustEnabled = enable
+        if (TrackingSettings.isAdjustEnabled) {
+            adjustInitializer.get().init(App.instance)
             Adjust.onResume()
         }
         // Applied in both cases so a false flag disables Adjust after an earlier start.
@@ -182,9 +182,9 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun initMetrix(enable: Boolean) {
-        TrackingSettings.setMetrixEnabled(enable)
-        if (TrackingSettings.isMetrixEnabled()) {
-            metrixInitializer.get().init(App.getInstance())
+        TrackingSettings.isMetrixEnabled = enable
+        if (TrackingSettings.isMetrixEnabled) {
+            metrixInitializer.get().init(App.instance)
         }
     }
 

@@ -57,7 +57,7 @@ import org.jetbrains.anko.dimen
 import org.jetbrains.anko.topPadding
 import timber.log.Timber
 
-open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, BaseUiModel>(), VitrineView, VitrineItemClickListener, Injectable {
+open class VitrineFragment : BaseLceFragment<BaseViewHolder<BaseUiModel>, BaseUiModel>(), VitrineView, VitrineItemClickListener, Injectable {
 
 	@Inject
 	lateinit var analytics: Analytics
@@ -84,7 +84,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 	 */
 	private val isMainVitrinePage: Boolean
 		get() {
-			return mPresenter.isHome && this !is TagListFragment
+			return mPresenter.isHome() && this !is TagListFragment
 		}
 
 	private val vitrineAdapter: VitrineAdapter?
@@ -102,7 +102,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 	protected val emptyViewImage: Int
 		get() = if (arguments?.getString("arg_tag_id") == StaticLinkKey.BOOKMARK.name) R.drawable.ic_empty_watch else R.drawable.ic_empty_wish
 
-	override fun getViewModel(): VitrineResponseViewModel? {
+	override val viewModel: VitrineResponseViewModel? get() {
 		return vitrineResponseViewModel
 	}
 
@@ -164,7 +164,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 	}
 
 	override fun onLoadFinished() {
-		super.onLoadFinished()
+		super<BaseLceFragment>.onLoadFinished()
 		endlessRecyclerViewManager?.setLoadingFinished()
 	}
 
@@ -178,7 +178,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 		// Only the first load uses the base full-screen loading state. Later pages append a
 		// loading row to the list.
 		if (vitrineAdapter == null || vitrineAdapter!!.getItemCount() == 0) {
-			super.onLoadStarted()
+			super<BaseLceFragment>.onLoadStarted()
 		} else {
 			vitrineAdapter?.addLoading()
 		}
@@ -187,13 +187,13 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 	override fun onMovieThumbPlayClicked(posterTrailer: ListDataItem.MovieThumbPlay) {
 		// A NO_LINK item opens the trailer player only when it has a non-empty thumbplay video;
 		// otherwise the click does nothing.
-		if (posterTrailer.getLinkType() == LinkType.NO_LINK) {
+		if (posterTrailer.linkType == LinkType.NO_LINK) {
 			if (posterTrailer.thumbplay != null && posterTrailer.thumbplay!!.thumbplay_video != null &&
 				!posterTrailer.thumbplay!!.thumbplay_video!!.isEmpty()) {
 				activityNavigator.showPlayer(requireContext(), PlayerDataSource.trailer(posterTrailer))
 			}
 		} else {
-			onListDataItemClicked(posterTrailer.getLinkType(), posterTrailer.getLinkKey(), posterTrailer.movie_title ?: posterTrailer.movie_title)
+			onListDataItemClicked(posterTrailer.linkType, posterTrailer.linkKey, posterTrailer.movie_title ?: posterTrailer.movie_title)
 		}
 	}
 
@@ -273,7 +273,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 		// ignore
 	}
 
-	override fun getMvpView(): BaseView {
+	override val mvpView: BaseView get() {
 		return this
 	}
 
@@ -394,7 +394,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 	}
 
 	private fun setNormalToolbar() {
-		(activity as? HomeActivity)?.setToolbarColor(false, showElevation = true, showLightStatusBar = true)
+		(activity as? HomeActivity)?.setToolbarColor(false, needsFragmentTopPadding = true, shouldSetStatusBarVisible = true)
 	}
 
 	fun checkIfToolbarChangingIsNecessary() {
@@ -534,10 +534,10 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 			(activity as? HomeActivity)?.let {
 				it.setToolbarColor(false,
 					ColorUtils.setAlphaComponent(requireContext().colorAttr(R.attr.themeToolbarColor), alpha),
-					showLightStatusBar = differenceRatio > 0 || headerViewHeight == 0,
+					shouldSetStatusBarVisible = differenceRatio > 0 || headerViewHeight == 0,
 					statusBarColor = ColorUtils.setAlphaComponent(requireContext().colorAttr(R.attr.themeColorPrimaryDark), alpha),
-					logoColor = appLogoColorBasedOnOffset,
-					iconColor = themeColorPrimaryColorBasedOnOffset)
+					logoTintColor = appLogoColorBasedOnOffset,
+					iconTint = themeColorPrimaryColorBasedOnOffset)
 			}
 		}
 	}
@@ -637,7 +637,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<in BaseUiModel>, Bas
 		}
 		// The drawable always comes from the tag argument, not from emptyStateDrawableRes. The
 		// method returns early while the list has items.
-		super.showListEmptyView(emptyViewImage)
+		super<BaseLceFragment>.showListEmptyView(emptyViewImage)
 		emptyView?.findViewById<TextView?>(R.id.empty_view_title_tv)?.let { textView ->
 			textView.text = when (arguments?.getString("arg_tag_id")) {
 				StaticLinkKey.BOOKMARK.name -> getString(R.string.no_movies_bookmark)

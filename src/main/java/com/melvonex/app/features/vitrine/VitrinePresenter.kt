@@ -185,7 +185,7 @@ open class VitrinePresenter @Inject constructor() : BaseVitrinePresenter() {
                         )
                     }
                 }
-                // no default
+                else -> {}
             }
         }
         return data

@@ -28,15 +28,15 @@ class VitrineSectionDataDiffUtil(
         return if (oldData != null && newData != null) {
             val old = oldData[oldItemPosition]
             val new = newData[newItemPosition]
-            if (old.dataItems.size != new.dataItems.size) {
+            if (old.getDataItems().size != new.getDataItems().size) {
                 return false
             }
             // Rows with no items always count as changed, so they are always rebound.
-            if (old.dataItems.isEmpty() && new.dataItems.isEmpty()) {
+            if (old.getDataItems().isEmpty() && new.getDataItems().isEmpty()) {
                 return false
             }
             // Items whose key appears only once exist in just one of the two lists
-            val allList = new.dataItems + old.dataItems
+            val allList = new.getDataItems() + old.getDataItems()
             // Items of types not listed here are keyed by hashCode, so they match only when their
             // hashes are equal.
             val uniqueItemsMap = allList.groupBy {

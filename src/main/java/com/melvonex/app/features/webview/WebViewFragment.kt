@@ -15,7 +15,7 @@ import com.melvonex.androidcore.commons.toGone
 import com.melvonex.androidcore.commons.toVisible
 import com.melvonex.app.R
 import com.melvonex.app.app.App
-import com.melvonex.app.commons.posDebugNotification
+import com.melvonex.android.analysis.posDebugNotification
 import com.melvonex.app.core.di.Analytics
 import com.melvonex.app.core.di.Injectable
 import com.melvonex.app.core.platform.SabaWebView
@@ -63,7 +63,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
                 .cancelable(false)
                 .autoDismiss(false)
                 .onPositive { dialog, _ ->
-                    if (NetworkManager.isOnline(App.getInstance())) {
+                    if (NetworkManager.isOnline(App.instance)) {
                         // The old content is cleared before the view is shown again, then the same
                         // URL is reloaded.
                         view?.findViewById<SabaWebView>(R.id.fragment_webview_wb)?.clearView()
@@ -96,7 +96,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
         // With no live activity a dialog cannot be shown, so the message goes out as a toast on
         // the application context instead.
         if (activity == null || activity!!.isFinishing) {
-            Toast.makeText(App.getInstance(),
+            Toast.makeText(App.instance,
                     serverMessage ?: getString(com.melvonex.app.R.string.payment_successful),
                     Toast.LENGTH_SHORT).show()
             return
@@ -145,7 +145,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
         val urlStr = url.build().toString()
 
         view.findViewById<SabaWebView>(R.id.fragment_webview_wb)?.let {
-            it.setLoaderListener(this@WebViewFragment)
+            it.loaderListener = this@WebViewFragment
             it.loadUrl(urlStr)
         }
         

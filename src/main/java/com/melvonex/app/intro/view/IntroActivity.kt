@@ -93,7 +93,7 @@ class IntroActivity : MaterialIntroActivity() {
 
     private fun skipToMainActivity() {
         // The flag is set on every exit path, whether skip, button or a returned result.
-        AppSettings.setIntroShown(true)
+        AppSettings.isIntroShown = true
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)
         finish()
@@ -211,7 +211,7 @@ class IntroActivity : MaterialIntroActivity() {
         super.onCreate(savedInstanceState)
         // Must run before setupSlides, which uses appEventsHandler. If appComponent is null,
         // injection is skipped and that lateinit access throws.
-        App.getInstance().appComponent?.injectIntroActivity(this)
+        App.instance.appComponent?.injectIntroActivity(this)
         // Wide screens follow the sensor; all other screens are locked to portrait.
         requestedOrientation =
             if (resources.getBoolean(R.bool.is_wide_screen)) ActivityInfo

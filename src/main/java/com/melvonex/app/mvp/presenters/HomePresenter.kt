@@ -100,9 +100,9 @@ class HomePresenter @Inject constructor(
 
     private fun applyWebEngageConfig(webEngageConfig: WebEngageConfig?) {
         if (webEngageConfig != null && webEngageConfig.enableSDK == true) {
-            webEngageConfig.userData?.run {
+            webEngageConfig.userData?.toMutableMap()?.run {
                 get("network")?.let {
-                    AppSettings.setNetworkType(it)
+                    AppSettings.networkType = it
                 }
                 setWebEngageParam("email") { WebEngage.get().user().setEmail(it) }
                 setWebEngageParam("phone") {
@@ -124,29 +124,29 @@ class HomePresenter @Inject constructor(
                 }
             }
 
-            AppSettings.getWebEngageEvents().clear()
+            AppSettings.webEngageEvents.clear()
             webEngageConfig.events?.forEach {
-                AppSettings.getWebEngageEvents().add(it)
+                AppSettings.webEngageEvents.add(it)
             }
-            if (!AppSettings.isWebEngageEnabled()) {
-                AppSettings.setWebEngageEnabled(true)
+            if (!AppSettings.isWebEngageEnabled) {
+                AppSettings.isWebEngageEnabled = true
                 webEngageInitializer.init(appContext as App)
             }
             analytics.trackWebEngageEvent(ParamsBuilder(Event.AppVersionName()).build())
         } else {
-            AppSettings.setWebEngageEnabled(false)
-            AppSettings.getWebEngageEvents().clear()
+            AppSettings.isWebEngageEnabled = false
+            AppSettings.webEngageEvents.clear()
         }
     }
 
     private fun checkAppUpdate(isLoginStatusChanged: Boolean = false, currentVersion: String = "4.6.2") {
-        if (!isLoginStatusChanged && AppSettings.getAppConfigApiResponse() != null) {
-            handleUpdateResponse(AppSettings.getAppConfigApiResponse())
+        if (!isLoginStatusChanged && AppSettings.appConfigApiResponse != null) {
+            handleUpdateResponse(AppSettings.appConfigApiResponse)
             return
         }
         checkUpdateDisposable = mGetAppUpdateUsecase.execute(currentVersion)
             .subscribe({
-                AppSettings.setAppConfigApiResponse(it)
+                AppSettings.appConfigApiResponse = it
                 handleUpdateResponse(it)
             },
                 {
@@ -162,8 +162,8 @@ class HomePresenter @Inject constructor(
     private fun handleUpdateResponse(updateResponse: CheckUpdateResponse?) {
         Timber.d("checkUpdateResult:[%s]", updateResponse)
         if (updateResponse != null) {
-            if (AppSettings.getAfcn() == null || AppSettings.getAfcn()?.isEmpty() == true) {
-                AppSettings.setAfcn(updateResponse.appConfig?.afcn)
+            if (AppSettings.afcn == null || AppSettings.afcn?.isEmpty() == true) {
+                AppSettings.afcn = updateResponse.appConfig?.afcn
                 DeviceInfo.getInstance().invalidate()
             }
             val webEngageEnabled = updateResponse.webEngage?.enableSDK
@@ -172,26 +172,26 @@ class HomePresenter @Inject constructor(
             updateResponse.appConfig?.run {
                 if (branchEnable == true && Branch.getInstance() == null) {
                     branchInitializer.init(appContext as App)
-                    TrackingSettings.setBranchEnabled(true)
+                    TrackingSettings.isBranchEnabled = true
                     viewReference?.get()?.initBranchSession()
                 }
-                AppSettings.setMinMovieToWatchBeforeRate(appRating?.movie_cnt ?: 0)
-                AppSettings.setLoginUrl(loginUrl)
-                AppSettings.setSearchEnabled(searchEnable == true)
-                AppSettings.setCategoryEnable(categoryEnable == true)
+                AppSettings.minMovieToWatchBeforeRate = appRating?.movie_cnt ?: 0
+                AppSettings.loginUrl = loginUrl
+                AppSettings.searchEnabled = searchEnable == true
+                AppSettings.categoryEnable = categoryEnable == true
                 paymentLogMinStatus?.run {
-                    AppSettings.setMinPaymentLogLevel(toInt())
+                    AppSettings.minPaymentLogLevel = toInt()
                 }
-                AppSettings.setWishListEnabled(wish == true)
+                AppSettings.isWishListEnabled = wish == true
 
                 applyWebEngageConfig(updateResponse.webEngage)
 
                 updateResponse.update?.run {
                     pendingAppUpdate = this
                     // autoInstall
-                    if (auto_install == true && isFileUpdate && !isUpdateDownloadInProgress) {
+                    if (auto_install == true && isFileUpdate() && !isUpdateDownloadInProgress) {
                         downloadUpdateApkFile(this)
-                    } else if (isFileUpdate || isStoreUpdate) {
+                    } else if (isFileUpdate() || isStoreUpdate()) {
                         if (show_type == "alert") {
                             // installAlertDialog
                             viewReference?.get()?.showUpdateInstallDialog(this)
@@ -417,7 +417,7 @@ class HomePresenter @Inject constructor(
     fun onFileWritePermissionGranted() {
         pendingAppUpdate?.run {
             // File write permission granted, ok to do updates
-            downloadUpdateApkFile(this, !isForced)
+            downloadUpdateApkFile(this, !isForced())
         }
     }
 
@@ -426,7 +426,7 @@ class HomePresenter @Inject constructor(
             // File write permission not granted and we're being asked to
             // download the
             // required update, ask for permission
-            if (isForced) {
+            if (isForced()) {
                 viewReference?.get()?.showFilePermissionNeededForUpdate()
             }
         }
@@ -472,8 +472,8 @@ class HomePresenter @Inject constructor(
                             it.onSearchLoadFinished()
                         }
                     }
-                    .subscribe({ searchResult: SearchResponse ->
-                        if (searchResult.searchResponse == null || searchResult.searchResponse!!.isEmpty()) {
+                    .subscribe({ searchResult: SearchResponse? ->
+                        if (searchResult?.searchResponse == null || searchResult.searchResponse!!.isEmpty()) {
                             viewReference?.get()?.showEmptySearchResult()
                         } else {
                             val filteredItems =

@@ -9,7 +9,7 @@ interface CategoryView : BaseView {
     /**
      * Nullable, so callers must handle a view without a view model.
      */
-    val viewModel: CategoryListViewModel?
+    fun getViewModel(): CategoryListViewModel?
 
     fun updateUserAccount()
 

@@ -182,11 +182,11 @@ class HomeActivity : BaseActivity(), HomeView,
             // VitrineFragment whose presenter has a non-null tagId.
             if (currentFragment is MainFragment) {
                 fragment = currentInnerFragment
-            } else if (getCurrentFragment() is TagListFragment) {
+            } else if (currentFragment is TagListFragment) {
                 /*Current Fragment is TagListFragment*/
-                val currentFragment1 = getCurrentFragment() as TagListFragment
+                val currentFragment1 = currentFragment as TagListFragment
                 tagId = currentFragment1.baseTagId()
-                fragment = getCurrentFragment()
+                fragment = currentFragment
             }
             if (fragment is VitrineFragment) {
                 val vitrineFragment = fragment
@@ -371,7 +371,7 @@ class HomeActivity : BaseActivity(), HomeView,
                 // The avatar border uses the theme colour when the image came from memory cache or
                 // the user is logged in, and is transparent otherwise. Returning false lets Glide
                 // still put the image into the view.
-                if (dataSource == DataSource.MEMORY_CACHE || UserManager.isUserLoggedIn) {
+                if (dataSource == DataSource.MEMORY_CACHE || UserManager.isUserLoggedIn()) {
                     val color = this@HomeActivity.getColorFromAttr(R.attr.themeToolbarAvatarColor)
                     findViewById<CircleImageView>(R.id.toolbar_view_profile_iv)
                         .borderColor = color
@@ -667,14 +667,14 @@ class HomeActivity : BaseActivity(), HomeView,
         // A store update opens the market page. If the update is forced, the activity then closes
         // so the old version cannot be kept in use. A forced store update without a store_url does
         // nothing. A file update is downloaded by the presenter instead.
-        if (appUpdate.isStoreUpdate) {
+        if (appUpdate.isStoreUpdate()) {
             appUpdate.store_url?.let { storeUrl ->
                 showMarketUpdate(storeUrl)
-                if (appUpdate.isForced) {
+                if (appUpdate.isForced()) {
                     finish()
                 }
             }
-        } else if (appUpdate.isFileUpdate) {
+        } else if (appUpdate.isFileUpdate()) {
             mPresenter.downloadUpdateApkFile(appUpdate, true)
         }
     }
@@ -687,10 +687,10 @@ class HomeActivity : BaseActivity(), HomeView,
                 .positiveText(R.string.download)
         // A forced update gets no cancel button and cannot be dismissed by back or outside touch.
         // The only way out is the download action.
-        if (!appUpdate.isForced) {
+        if (!appUpdate.isForced()) {
             builder.negativeText(R.string.cancel)
         }
-        builder.cancelable(!appUpdate.isForced)
+        builder.cancelable(!appUpdate.isForced())
                 .onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                     handleUpdateClick(appUpdate)
                 })
@@ -726,7 +726,7 @@ class HomeActivity : BaseActivity(), HomeView,
     }
 
     override fun updateAllPages() {
-        val mainFragment = getCurrentFragment() as? MainFragment
+        val mainFragment = currentFragment as? MainFragment
         mainFragment?.clearViewPagersFragments()
     }
 
@@ -762,7 +762,7 @@ class HomeActivity : BaseActivity(), HomeView,
     override fun showTooltip(tooltipType: String, tooltipText: String, tooltipColor: String) {
         // Tooltips only appear on the home screen: when the back stack is empty or MainFragment is
         // on top.
-        if (supportFragmentManager.backStackEntryCount > 0 && getCurrentFragment() !is MainFragment) {
+        if (supportFragmentManager.backStackEntryCount > 0 && currentFragment !is MainFragment) {
             return
         }
         // Id 10001 is the key clearTooltip uses to remove this tooltip. Both places must keep the
@@ -823,7 +823,7 @@ class HomeActivity : BaseActivity(), HomeView,
         // reports filters. It is hidden for everything else.
         findViewById<ImageButton>(R.id.toolbar_view_filter_bt).visibility = if (currentInnerFragment is VitrineFragment && (currentInnerFragment as VitrineFragment?)?.shouldShowFilters() == true) {
             View.VISIBLE
-        } else if (getCurrentFragment() is TagListFragment && (getCurrentFragment() as TagListFragment?)?.shouldShowFilters() == true) {
+        } else if (currentFragment is TagListFragment && (currentFragment as TagListFragment?)?.shouldShowFilters() == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -845,7 +845,7 @@ class HomeActivity : BaseActivity(), HomeView,
     }
 
     override fun setFragmentTitle() {
-        val currentFragment = getCurrentFragment()
+        val currentFragment = this.currentFragment
         val title = if (currentFragment is BaseFragment) {
             currentFragment.mFragmentTitle
         } else {
@@ -921,7 +921,7 @@ class HomeActivity : BaseActivity(), HomeView,
     override fun onBackPressed() {
         /**
         If search view is shown, method will hide it and return*/
-        val currentFragment = getCurrentFragment()
+        val currentFragment = this.currentFragment
         Timber.d("onBackPressed(), currentFragment:[%s], count:[%s]",
                 currentFragment, supportFragmentManager.backStackEntryCount)
         // An open search takes priority over any navigation. The first back press only closes the
@@ -1135,7 +1135,7 @@ class HomeActivity : BaseActivity(), HomeView,
             } else {
                 listPageType = null
             }
-            addFragmentBackStack(TagListFragment.newInstance(filterTagID, otherData = filterOtherData, listType = listPageType))
+            addFragmentBackStack(TagListFragment.newInstance(filterTagID, otherFilterData = filterOtherData, baseTagId = listPageType))
 
         } else if (currentFragment is TagListFragment) {
 

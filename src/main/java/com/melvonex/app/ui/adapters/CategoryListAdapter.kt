@@ -43,7 +43,7 @@ class CategoryListAdapter(
 
     class ViewHolder
     constructor(val requestManager: RequestManager, itemView: View) : BaseViewHolder<CategoryItem>(itemView) {
-        private val placeholder: ColorDrawable
+        private lateinit var placeholder: ColorDrawable
         // Built lazily on first bind and reused for every row. The init block sets placeholder
         // during construction, so it is assigned before this runs.
         private val requestOptions by lazyFast {

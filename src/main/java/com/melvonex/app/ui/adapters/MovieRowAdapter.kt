@@ -92,7 +92,7 @@ class MovieRowAdapter(
 
             // Both branches set visibility because holders are reused and would otherwise keep the
             // previous movie's badge.
-            if (currentItem.isHD) {
+            if (currentItem.isHD()) {
                 itemView.item_movie_hd_iv.toVisible()
             } else {
                 itemView.item_movie_hd_iv.toInvisible()

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewPropertyAnimatorListener
+import android.animation.Animator
 import androidx.recyclerview.widget.RecyclerView
 import com.melvonex.androidcore.commons.BaseViewHolder
 import com.melvonex.androidcore.ui.adapters.BaseLceAdapter
@@ -154,19 +154,19 @@ class TypeSearchListAdapter(
          * Nothing is prepared before the add animation, so it starts from whatever translation and
          * alpha the view already has.
          */
-        override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder?) {
+        override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder) {
         }
 
-        override fun preAnimateRemoveImpl(holder: RecyclerView.ViewHolder?) {
+        override fun preAnimateRemoveImpl(holder: RecyclerView.ViewHolder) {
         }
 
         override fun animateAddImpl(
-            holder: RecyclerView.ViewHolder?,
-            listener: ViewPropertyAnimatorListener?
+            holder: RecyclerView.ViewHolder,
+            listener: Animator.AnimatorListener
         ) {
             // Moves the row back to its resting position and full opacity over 400 ms. The
             // listener is passed on so the animator learns when it ends.
-            ViewCompat.animate(itemView)
+            itemView.animate()
                 .translationY(0f)
                 .alpha(1f)
                 .setDuration(400)
@@ -175,8 +175,8 @@ class TypeSearchListAdapter(
         }
 
         override fun animateRemoveImpl(
-            holder: RecyclerView.ViewHolder?,
-            listener: ViewPropertyAnimatorListener?
+            holder: RecyclerView.ViewHolder,
+            listener: Animator.AnimatorListener
         ) {
 
         }

@@ -57,9 +57,9 @@ class CategoryListFragment :
     // ViewModel
     private var viewModel: CategoryListViewModel? = null
 
-    override fun getDebugTag(): String = CategoryListFragment::class.java.name
+    override val debugTag: String get() = CategoryListFragment::class.java.name
 
-    override fun getPresenter(): BasePresenter<CategoryView> = mPresenter
+    override val presenter: BasePresenter get() = mPresenter
 
     override fun hasEndless(): Boolean = false
 
@@ -106,7 +106,7 @@ class CategoryListFragment :
     }
 
     override fun onLoadFailed(msgResId: Int) {
-        super.onLoadFailed(msgResId)
+        super<BaseLceFragment>.onLoadFailed(msgResId)
         // configure retry btn
         val retryBtn = errorView?.findViewById<TextView>(R.id.error_view_retry_btn)
         retryBtn?.toVisible()
@@ -120,7 +120,7 @@ class CategoryListFragment :
         })
     }
 
-    override fun getMvpView(): BaseView {
+    override val mvpView: BaseView get() {
         return this
     }
 
@@ -176,7 +176,7 @@ class CategoryListFragment :
 
     override fun showListEmptyView(emptyStateDrawableRes: Int) {
         // The requested drawable is ignored, so this list always shows the cloud image.
-        super.showListEmptyView(R.drawable.ic_action_empty_cloud)
+        super<BaseLceFragment>.showListEmptyView(R.drawable.ic_action_empty_cloud)
     }
 
     override fun updateCategoryListViewModel(categoryListResponse: CategoryListResponse) {

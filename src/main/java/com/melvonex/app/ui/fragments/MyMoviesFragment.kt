@@ -25,7 +25,7 @@ class MyMoviesFragment : Fragment() {
         // pages are not rebuilt when switching.
         viewPager.offscreenPageLimit = OFF_SCREEN_PAGE_LIMIT
         // The wish list adds a third tab; without it only positions 0 and 1 exist.
-        val count = if (AppSettings.isWishListEnabled()) {
+        val count = if (AppSettings.isWishListEnabled) {
             MY_MOVIES_TAB_COUNT_INCLUDING_WISH
         } else {
             MY_MOVIES_TAB_COUNT_NO_WISH

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 @Singleton
 @Component(modules = [AndroidSupportInjectionModule::class, AppModule::class])
 interface AppComponent : AndroidInjector<App> {
-    fun inject(instance: App?)
+    override fun inject(instance: App?)
 
     /**
      * Members-injection entry points for classes created outside Dagger (services, receivers,

@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.item_promo_header_slider.view.*
 
 class HeaderSliderAdapter(
     val requestManager: RequestManager,
-    private val onHeaderSliderPlayTrailerClicked: ((trailerKey: String, trailerType: LinkType, videoName: String, trailerPoster: String?) -> Unit)?,
-    private val onHeaderSliderActionButtonClicked: ((trailerKey: String, trailerType: LinkType, videoName: String) -> Unit)?
+    private val onHeaderSliderPlayTrailerClicked: ((trailerKey: String?, trailerType: LinkType?, videoName: String?, trailerPoster: String?) -> Unit)?,
+    private val onHeaderSliderActionButtonClicked: ((trailerKey: String?, trailerType: LinkType?, videoName: String?) -> Unit)?
 ) : BaseLceAdapter<HeaderSliderAdapter.HeaderSliderViewHolder, ListDataItem.HeaderSlider>() {
 
     @LayoutRes
@@ -44,15 +44,15 @@ class HeaderSliderAdapter(
         val requestManager: RequestManager,
         itemView: View,
         private val onHeaderSliderPlayTrailerClicked: ((
-            trailerKey: String,
-            trailerType: LinkType,
-            videoName: String,
+            trailerKey: String?,
+            trailerType: LinkType?,
+            videoName: String?,
             trailerPoster: String?
         ) -> Unit)?,
         private val onHeaderSliderActionButtonClicked: ((
-            trailerKey: String,
-            trailerType: LinkType,
-            videoName: String
+            trailerKey: String?,
+            trailerType: LinkType?,
+            videoName: String?
         ) -> Unit)?
     ) : BaseViewHolder<ListDataItem.HeaderSlider>(itemView) {
 
@@ -85,7 +85,7 @@ class HeaderSliderAdapter(
 
             // Landscape tablets show one of the desktop covers
             val cover: String? =
-                if (itemView.context.isLandTablet()) currentItem.headerSliderDesktopCover?.random()
+                if (itemView.context.isLandTablet) currentItem.headerSliderDesktopCover?.random()
                 else currentItem.headerSliderCover?.random()
 
             // Each bind picks a random cover, so a rebound page may show a different one. The load
@@ -104,7 +104,7 @@ class HeaderSliderAdapter(
 
             // Holders are recycled, so the trailer control is hidden whenever the item has no play
             // button. Invisible keeps its layout space.
-            currentItem.playButton?.let { playBtn ->
+            currentItem.getPlayButton()?.let { playBtn ->
                 itemView.header_slider_promo_item_trailer_iv.setOnClickListener{
                     it.toVisible()
                     // The poster passed on is the first phone cover, not the randomly shown one.
@@ -120,7 +120,7 @@ class HeaderSliderAdapter(
 
             // Without an action button, the button is hidden but keeps its space. With one, it
             // gets its text, tint and icon from the item.
-            currentItem.actionButton?.let { actBtn ->
+            currentItem.getActionButton()?.let { actBtn ->
                 itemView.header_slider_promo_item_bt.let { btAction ->
                     btAction.text = actBtn.link_text
                     btAction.setBackgroundTintFromHex(actBtn.colorHex)

@@ -85,11 +85,11 @@ class VitrineAdapter(
     @Deprecated("Had to be implemented to use BaseLceAdapter")
     override fun getViewHolder(parent: View, viewType: Int): BaseViewHolder<BaseUiModel> {
         return typeFactory.holder(
-            recycledViewPool = recyclerViewPool,
+            recyclerViewPool = recyclerViewPool,
             type = viewType,
             view = parent,
             requestManager = requestManager,
-            itemClickListener = itemsClickListener
+            itemsClickListener = itemsClickListener
         ) as BaseViewHolder<BaseUiModel>
     }
 
@@ -137,11 +137,11 @@ class VitrineAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseUiModel> {
         return typeFactory.holder(
-            recycledViewPool = recyclerViewPool,
+            recyclerViewPool = recyclerViewPool,
             type = viewType,
             view = parent.inflate(viewType),
             requestManager = requestManager,
-            itemClickListener = itemsClickListener
+            itemsClickListener = itemsClickListener
         ) as BaseViewHolder<BaseUiModel>
     }
 

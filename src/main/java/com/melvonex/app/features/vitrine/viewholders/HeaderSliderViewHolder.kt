@@ -120,9 +120,9 @@ class HeaderSliderViewHolder(
 
         viewPager.adapter = VitrinAdsPagerAdapter(
             ads = headerSliders,
-            height = ratioVal,
+            posterHeight = ratioVal,
             requestManager = requestManager,
-            clickListener = { onAdClickListener.invoke(it) }
+            onAdClickListener = { onAdClickListener.invoke(it) }
         )
     }
 }

@@ -48,7 +48,7 @@ class MovieTheaterViewHolder(
             itemView.findViewById<RecyclerView>(R.id.slider_show_item_recyclerview_rv).adapter as? SliderShowAdapter
         // Skipped when the adapter is missing or is not a SliderShowAdapter.
         moviesList?.let { movies ->
-            if (!movies.isEmpty) {
+            if (!movies.mItems.isEmpty()) {
                 movies.clear()
             }
 

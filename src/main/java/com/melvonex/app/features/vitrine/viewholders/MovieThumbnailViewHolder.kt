@@ -51,7 +51,7 @@ class MovieThumbnailViewHolder(
         itemView.findViewById<RecyclerView>(R.id.horizontal_item_grid_rv).adapter?.let {
             it as? VitrineMovieAdapter
         }?.let { adapter ->
-            adapter.takeIf { !it.isEmpty }?.clear()
+            adapter.takeIf { !it.mItems.isEmpty() }?.clear()
             // Previous items are cleared first so a recycled holder shows only this row's movies.
             // This uses addAll, not the addAllSilent call used by the other rows.
             adapter.addAll(currentItem.movieThumbnailWrapper.movies)

@@ -42,7 +42,7 @@ class TagViewHolder(recyclerViewPool: RecyclerView.RecycledViewPool, view: View,
         adapter?.let {
             // A non-empty adapter means this holder is being reused. The old tags are cleared
             // first so the new row's tags don't pile up behind them.
-            if (!it.isEmpty()) {
+            if (!it.mItems.isEmpty()) {
                 tagAnimated = true
                 it.clear()
             }
