@@ -36,6 +36,11 @@ public class Service {
     return new Search();
   }
 
+  /** The stand-in's TVs are told apart by their name. */
+  public String getId() {
+    return name;
+  }
+
   public String getName() {
     return name;
   }

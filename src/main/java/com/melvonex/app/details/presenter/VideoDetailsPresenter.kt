@@ -250,7 +250,7 @@ class VideoDetailsPresenter @Inject constructor(
                     )
                     viewReference.bindMovieInfo(
                         newMovie.movieDetail,
-                        newMovie.isHd,
+                        newMovie.isHd(),
                         newMovie.imdb_rate,
                         newMovie.message
                     )
@@ -370,7 +370,7 @@ class VideoDetailsPresenter @Inject constructor(
                     }
                     detailData.crew?.let { crews ->
                         viewReference?.get()?.bindCrews(
-                            CrewVideoDetail(crews, movie.isPersian)
+                            CrewVideoDetail(crews, movie.isPersian())
                         )
                     }
                     detailData.review?.let { reviews ->
@@ -508,7 +508,7 @@ class VideoDetailsPresenter @Inject constructor(
     fun onPlayRequested(device: PlayDevice? = null) {
         // No device was chosen while the view is connected to an external device, so the user is
         // asked to choose one.
-        if (isDeviceNull(device) && (viewReference?.get()?.isConntectedToExternalDevice == true)) {
+        if (isDeviceNull(device) && (viewReference?.get()?.isConntectedToExternalDevice() == true)) {
             viewReference?.get()?.showAvailableDevicesToPlay()
         } else when {
             // Phone playback first checks for offline copies. If there are none, or the lookup
@@ -536,7 +536,7 @@ class VideoDetailsPresenter @Inject constructor(
                         }
             // Only external devices reach this branch; lastWatchedPositionSec must be non-null
             // when the movie is marked as watched.
-            movie.isWatchedBefore -> viewReference?.get()?.checkIfUserWantsToResumeOnExternalDevice(
+            movie.isWatchedBefore() -> viewReference?.get()?.checkIfUserWantsToResumeOnExternalDevice(
                 device!!,
                 movie.watch_action?.lastWatchedPositionSec!!
             )
@@ -569,9 +569,9 @@ class VideoDetailsPresenter @Inject constructor(
             .subscribe({ castInfo ->
                 viewReference?.get()?.startPlay(
                     PlayArgs(
-                        type = PlayType.Online(movie),
+                        playType = PlayType.Online(movie),
                         playDevice = externalPlayDevice,
-                        startPositionMs = position,
+                        externalLastWatchedPosition = position,
                         watchAction = castInfo
                     )
                 )
@@ -590,7 +590,7 @@ class VideoDetailsPresenter @Inject constructor(
         // The comment is shown in the view before the request runs.
         viewReference?.get()?.onSendCommentStarted(
             commentBody,
-            UserManager.getName(),
+            UserManager.name,
             ZinuDateUtils.getCurrentDayWithMonth() ?: ""
         )
         sendCommentDisposable = sendCommentUsecase.execute(uid, commentBody, importantUserSubmitted)
@@ -773,7 +773,7 @@ class VideoDetailsPresenter @Inject constructor(
     fun onOfflineMovieQualitySelected(offlineMovie: OfflineMovie) {
         viewReference?.get()?.startPlay(
             PlayArgs(
-                type = PlayType.Offline(offlineMovie),
+                playType = PlayType.Offline(offlineMovie),
                 playDevice = PlayDevice.Phone
             )
         )
@@ -830,11 +830,11 @@ class VideoDetailsPresenter @Inject constructor(
                     val appUpdateConfig = response.appConfig
                     // The playback check goes ahead whether the update call succeeds or fails; on
                     // failure the stored value is left unchanged.
-                    AppSettings.setAfcn(appUpdateConfig?.afcn)
+                    AppSettings.afcn = appUpdateConfig?.afcn
                     DeviceInfo.getInstance().invalidate()
-                    viewReference?.get()?.checkWatchStateOrStartPlaying(device = device)
+                    viewReference?.get()?.checkWatchStateOrStartPlaying(playDevice = device)
                 }, Consumer<Throwable> {
-                    viewReference?.get()?.checkWatchStateOrStartPlaying(device = device)
+                    viewReference?.get()?.checkWatchStateOrStartPlaying(playDevice = device)
                 }
                 )
     }

@@ -128,7 +128,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
     override fun bindCrewBio(cio: ListDataItem.CrewBio) {
         val blackColor = Color.parseColor("")
         cio.pic.let {
-            val transforms = if (isHighPerformingDevice(requireActivity())) {
+            val transforms = if (requireActivity().isHighPerformingDevice()) {
                 BlurTransformation(100)
             } else {
                 ColorFilterTransformation(blackColor)
@@ -181,7 +181,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
 
     }
 
-    override fun getPresenter(): BasePresenter<*> = crewBioPresenter
+    override val presenter: BasePresenter get() = crewBioPresenter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

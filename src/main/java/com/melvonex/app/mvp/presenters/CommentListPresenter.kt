@@ -187,7 +187,7 @@ class CommentListPresenter @Inject constructor(
      */
     private fun toggleLike(
         comment: Comment,
-        toggleLink: String?,
+        toggleLink: String,
         commentToggleHandler: (Comment) -> Unit
     ) {
         likeDisposable =
@@ -200,11 +200,11 @@ class CommentListPresenter @Inject constructor(
                     comment.isSendingDislikeThumb = false
                     // A missing or empty server message falls back to the view's default success
                     // toast.
-                    if (response.likedComment!!.message == null || response.likedComment!!.message.isEmpty()) {
+                    if (response.likedComment!!.message.isNullOrEmpty()) {
                         viewReference?.get()?.showLikeToggleSucceededToast()
                     } else {
                         viewReference?.get()
-                            ?.showLikeToggleSucceededToast(response.likedComment!!.message)
+                            ?.showLikeToggleSucceededToast(response.likedComment!!.message!!)
                     }
                 } else {
                     comment.isSendingLikeThumb = false
@@ -212,7 +212,7 @@ class CommentListPresenter @Inject constructor(
                     if (response.likedComment?.message.isNullOrEmpty()) {
                         viewReference?.get()?.showLikeToggleFailed()
                     } else {
-                        viewReference?.get()?.showLikeToggleFailed(response.likedComment!!.message)
+                        viewReference?.get()?.showLikeToggleFailed(response.likedComment?.message!!)
                     }
                 }
                 commentToggleHandler.invoke(comment)

@@ -6,8 +6,5 @@ import com.melvonex.app.features.detail.OtherEpisodesInfo
 interface SeriesView : BaseView {
     fun bindSeasons(seasonList: List<String>)
 
-    /**
-     * Entries may be null, so implementations must skip or handle them.
-     */
-    fun bindSeasonedEpisodes(seasonedEpisodes: ArrayList<OtherEpisodesInfo?>)
+    fun bindSeasonedEpisodes(seasonedEpisodes: ArrayList<OtherEpisodesInfo>)
 }

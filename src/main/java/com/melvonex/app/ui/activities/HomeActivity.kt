@@ -736,7 +736,7 @@ class HomeActivity : BaseActivity(), HomeView,
 
     override fun initBranchSession() {
         Timber.tag("EventTracker").i(" Branch.getInstance()[%s]", Branch.getInstance())
-        Branch.getInstance()?.initSession(BranchSessionCallback, intent.data, this)
+        Branch.getInstance()?.initSession(BranchSessionCallback.instance, intent.data, this)
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ class VideoDetailsActivity: BaseActivity()  {
         return try {
             when (data.scheme!!.lowercase()) {
                 "http", "https" -> {
-                    UserManager.setUtm(data.encodedQuery)
+                    UserManager.utm = data.encodedQuery
                     DetailArg(data.pathSegments!![1])
                 }
 
@@ -34,7 +34,7 @@ class VideoDetailsActivity: BaseActivity()  {
                     val title = data.getQueryParameter("name") ?: ""
                     val thumb = data.getQueryParameter("thumb")?.let {
                                  DetailArg.Thumbnail(
-                                        landscape = it
+                                        medium = it
                                 )}
                     DetailArg(uid, title, thumb)
                 }

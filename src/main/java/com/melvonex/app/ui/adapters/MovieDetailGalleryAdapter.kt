@@ -47,7 +47,7 @@ class MovieDetailGalleryAdapter constructor(isEllipsized: Boolean, spanCount: In
             with(itemView) {
                 // smallThumb fills in while bigThumb loads, and the big image cross-fades in over
                 // it. Grey shows before either arrives, and dark grey shows if the big load fails.
-                requestManager.load(currentItem.bigThumb)
+                requestManager.load(currentItem.getBigThumb())
                         .apply(RequestOptions()
                         .centerInside()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -55,7 +55,7 @@ class MovieDetailGalleryAdapter constructor(isEllipsized: Boolean, spanCount: In
                                 .error(ColorDrawable(Color.DKGRAY))
                         )
                         .transition(DrawableTransitionOptions().crossFade())
-                        .thumbnail(requestManager.load(currentItem.smallThumb))
+                        .thumbnail(requestManager.load(currentItem.getSmallThumb()))
                         .into(findViewById<SquareImageView>(R.id.item_gallery_thumb_iv))
 
                 // Both branches set the indicator because holders are reused. Without the else, a

@@ -402,15 +402,9 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
             itemView.apply {
                 val rv = findViewById<RecyclerView>(R.id.item_home_comments_inner_rv)
                 // Redraws a comment once its spoiler has been revealed
-                val markCommentNotSpoilListener: (Int) -> Unit = { position ->
-                    rv.adapter?.notifyItemChanged(position)
-                }
-                val commentLikeStatusListener: (View, Comment, Int, UserRate.LikeStatus) -> Unit = { view, comment, position, likeStatus ->
-                    onThumbToggleClicked?.invoke(view, comment, position, likeStatus)
-                }
-                val commentItemClickListener: (Comment) -> Unit = { comment ->
-                    onCommentClickListener?.invoke(comment)
-                }
+                val markCommentNotSpoilListener = MarkCommentNotSpoilListener(rv)
+                val commentLikeStatusListener = CommentLikeStatusListener(rv, this@CommentsViewHolder, onThumbToggleClicked, itemView, onCommentClickListener, onSendCommentClicked)
+                val commentItemClickListener = CommentItemClickListener(rv, this@CommentsViewHolder, onThumbToggleClicked, itemView, onCommentClickListener, onSendCommentClicked)
                 rv.adapter = CommentsListAdapter(requestManager, commentLikeStatusListener, markCommentNotSpoilListener, commentItemClickListener)
                 rv.layoutManager = LinearLayoutManager(rv.context)
                 // With no animator, notifyItemChanged redraws a comment in place without the
@@ -434,8 +428,8 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
                 rv.addItemDecoration(divider)
                 // With no profile image, the avatar keeps whatever the layout shows. A failed load
                 // falls back to the default profile picture.
-                if (UserManager.getProfileImage().isNotEmpty()) {
-                    requestManager.load(UserManager.getProfileImage())
+                if (UserManager.profileImage.isNotEmpty()) {
+                    requestManager.load(UserManager.profileImage)
                             .apply(RequestOptions().error(R.drawable.profile_default_img).placeholder(R.drawable.profile_default_img)).into(findViewById<CircleImageView>(R.id.layout_send_comment_container_profile_iv))
                 }
 
@@ -607,7 +601,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
                 // assigned below.
                 val onClickListener: (View, Int) -> Unit = { view, _ ->
                     getRowPosition(view)?.let { rowPosition ->
-                        detailItemsClickListener.onMovieClicked(recomMoviesAdapter.mItems[rowPosition])
+                        detailItemsClickListener.onMovieClicked(view, recomMoviesAdapter.mItems[rowPosition])
                     }
                 }
                 recomMoviesAdapter = RecomMoviesListAdapter(requestManager, onClickListener)

@@ -39,11 +39,11 @@ class AlbumItemFragment : BaseFragment(), Injectable {
 
             // The small thumbnail shows while the big one loads, then cross-fades to it.
             Glide.with(this)
-                .load(it.bigThumb)
+                .load(it.getBigThumb())
                 .apply(RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fitCenter())
-                .thumbnail(Glide.with(this).load(it.smallThumb))
+                .thumbnail(Glide.with(this).load(it.getSmallThumb()))
                 .transition(DrawableTransitionOptions().crossFade())
                 .into(requireView().findViewById<PhotoView>(R.id.fragment_album_iv))
 

@@ -64,7 +64,7 @@ class ReviewsFragment : BaseFragment() {
         // Window.statusBarColor exists only from Lollipop (API 21).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (activity != null) {
-                val color = getColorFromAttr(activity!!, R.attr.colorPrimaryDark)
+                val color = activity!!.getColorFromAttr(R.attr.colorPrimaryDark)
                 activity?.window?.statusBarColor = color
             }
         }

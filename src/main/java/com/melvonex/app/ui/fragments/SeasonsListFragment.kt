@@ -69,11 +69,10 @@ class SeasonsListFragment : BaseLceFragment<BaseViewHolder<OtherEpisodeItem>, Ot
     lateinit var activityNavigator: ActivityNavigator
     @Inject
     lateinit var mPresenter: SeriesPresenter
-    override fun getPresenter(): BasePresenter<*> {
-        return mPresenter
-    }
+    override val presenter: BasePresenter
+        get() = mPresenter
 
-    override fun getMvpView(): BaseView = this
+    override val mvpView: BaseView get() = this
     override fun inject() {
 
     }
@@ -102,7 +101,7 @@ class SeasonsListFragment : BaseLceFragment<BaseViewHolder<OtherEpisodeItem>, Ot
                     .centerCrop()
                     .transforms(
                             MovieThumbnailBitmapTransformation(),
-                            if (activity!!.isHighPerformingDevice) BlurTransformation(25) else ColorFilterTransformation(primaryColorTransparent),
+                            if (activity!!.isHighPerformingDevice()) BlurTransformation(25) else ColorFilterTransformation(primaryColorTransparent),
                             ColorFilterTransformation(primaryColorTransparent)
                     )
         }
@@ -335,7 +334,7 @@ class SeasonsListFragment : BaseLceFragment<BaseViewHolder<OtherEpisodeItem>, Ot
     }
 
     override fun onLoadFailed(msgResId: Int) {
-        super.onLoadFailed(msgResId)
+        super<BaseLceFragment>.onLoadFailed(msgResId)
     }
 
     /**
@@ -343,7 +342,7 @@ class SeasonsListFragment : BaseLceFragment<BaseViewHolder<OtherEpisodeItem>, Ot
      * refresh indicator.
      */
     override fun onLoadFailed(msg: String) {
-        super.onLoadFailed(msg)
+        super<BaseLceFragment>.onLoadFailed(msg)
         requireView().findViewById<ImageView>(R.id.fragment_seasons_list_cover_iv).toInvisible()
         requireView().findViewById<ImageView>(R.id.fragment_seasons_list_cover_gradient_iv).toInvisible()
         requireView().findViewById<TextView>(R.id.fragment_seasons_episodes_title_tv).toInvisible()

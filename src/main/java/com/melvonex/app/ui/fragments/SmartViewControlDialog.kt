@@ -68,7 +68,7 @@ class SmartViewControlDialog : DialogFragment() {
                 .cancelable(false)
                 .show()
     }, { duration ->
-        requireView().findViewById<TextView>(R.id.stream_duration)!!.text = StringUtils.formatMilliseconsToReadableTime(duration)
+        requireView().findViewById<TextView>(R.id.stream_duration)!!.text = StringUtils.formatMilliseconsToReadableTime(duration.toLong())
         // The seek bar stays disabled until the duration arrives; max is set in milliseconds so
         // progress matches the reported position and can be passed straight to seekTo.
         with(requireView().findViewById<SeekBar>(R.id.stream_seek_bar)!!) {
@@ -90,7 +90,7 @@ class SmartViewControlDialog : DialogFragment() {
             }
         }
     }, { currentPosition ->
-        requireView().findViewById<TextView>(R.id.stream_position)!!.text = StringUtils.formatMilliseconsToReadableTime(currentPosition)
+        requireView().findViewById<TextView>(R.id.stream_position)!!.text = StringUtils.formatMilliseconsToReadableTime(currentPosition.toLong())
         requireView().findViewById<SeekBar>(R.id.stream_seek_bar)!!.progress = currentPosition
     }, {
         DialogBuilderFactory.with(activity!!)

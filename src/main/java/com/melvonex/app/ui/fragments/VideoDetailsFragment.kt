@@ -184,7 +184,7 @@ class VideoDetailsFragment :
      * the fragment has no view.
      */
     private val smartViewInteractor = DetailsSmartViewInteractor(
-        onSmartViewDevicesLoaded = { devices ->
+        onDeviceListUpdated = { devices ->
             requireView().findViewById<RecyclerView>(R.id.bottomsheet_view_devices_rv).adapter
                 ?.run { this as? CastableDeviceListAdapter }?.apply {
                     // Clearing first makes the list replace the previous scan instead of appending
@@ -198,7 +198,7 @@ class VideoDetailsFragment :
                 setCastIcon(R.drawable.ic_cast_black_24dp)
             }
         },
-        onCastServiceChanged = {
+        onConnectStateChanged = {
         },
         onCastStateChanged = { state ->
             when (state) {
@@ -229,24 +229,23 @@ class VideoDetailsFragment :
                     // No listed device matches the connected service, so there is no row to
                     // update.
                     if (index < 0) return@apply
-                    (mItems[index] as CastableDevice.SmartViewDevice).setCastState(
+                    (mItems[index] as CastableDevice.SmartViewDevice).castState =
                         when (state) {
                             CastStates.DISCONNECTED -> CastableDevice.CastState.DISCONNECTED
                             CastStates.CONNECTING -> CastableDevice.CastState.CONNECTING
                             CastStates.CONNECTED -> CastableDevice.CastState.CONNECTED
                         }
-                    )
                     // Re-binds just this row so its cast-state indicator redraws.
                     update(mItems[index], index)
                 }
         },
-        onDeviceStreamProgress = { progress ->
+        onStreamProgress = { progress ->
             videoDetailsPresenter.onSmartViewCastStreamProgress(progress)
         },
-        onDeviceStreamStarted = { length ->
+        onStreamStarted = { length ->
             videoDetailsPresenter.onSmartViewCastStreamStarted(length)
         },
-        onDeviceStreamFinished = {
+        onStreamFinished = {
             videoDetailsPresenter.onSmartViewCastStreamFinished()
         }
     )
@@ -323,110 +322,6 @@ class VideoDetailsFragment :
 
         override fun onDownloadFinished() {
         }
-
-        override fun onDownloadFailed(movieId: String?, movieTitle: String?) {
-            // The download manager reports every movie's downloads. Only events whose id matches
-            // this screen's uid may touch its download button.
-            if (movieId == videoDetailsPresenter.uid) {
-                toast(R.string.download_didnt_complete)
-                requireView().findViewById<ImageButton>(R.id.action_download).isEnabled = true
-
-                requireView().findViewById<ImageButton>(R.id.action_download).setImageResource(
-                    R.drawable.ic_file_download_white_24dp,
-                )
-            }
-        }
-
-        override fun onDownloadStarted(movieId: String?, movieTitle: String?) {
-            if (movieId == videoDetailsPresenter.uid) {
-                // A pending snackbar is cleared so it doesn't linger over the start message.
-                snackbar?.dismiss()
-                toast(R.string.start_downloading)
-                requireView().findViewById<ImageButton>(R.id.action_download).isEnabled = false
-
-                requireView()
-                    .findViewById<ImageButton>(R.id.action_download)
-                    .setImageResource(R.drawable.ic_downloading_ImageButton)
-            }
-        }
-
-        override fun onDownloadFinished(movieId: String?, movieTitle: String?) {
-            if (movieId == videoDetailsPresenter.uid) {
-                toast(R.string.finish_downloading)
-
-                // After a finished download the button stays disabled so the same movie isn't
-                // queued again. Only a failure re-enables it.
-                requireView().findViewById<ImageButton>(R.id.action_download).isEnabled = false
-
-                requireView()
-                    .findViewById<ImageButton>(R.id.action_download)
-                    .setImageResource(R.drawable.ic_downloaded)
-            }
-        }
-
-        override fun onDownloadProgress(
-            movieId: String?,
-            progress: Float,
-        ) {
-        }
-
-        override fun onDownloadError(
-            downloadManager: HlsDownloadManager,
-            throwable: Throwable
-        ) {
-            // Clears the progress that onExtractFileUrl shows before reporting the error.
-            hideProgress()
-            // The download callback can fire after the fragment has left its activity, and
-            // requireView() throws once the view is gone, so the error snackbar is only shown
-            // while the fragment is added.
-            if (isAdded) {
-                requireView().snack(getString(R.string.err_download_failed), Snackbar.LENGTH_LONG)
-            }
-        }
-
-        override fun onDownloadAddingToQueue() {
-            // Clears the progress that onExtractFileUrl shows before the queue popup appears.
-            hideProgress()
-            // Choosing download in the popup goes back through onOfflineClicked(true).
-            val onDownload: () -> Unit = { onOfflineClicked(true) }
-            activityCallback?.showOnDownloadPopup(onDownload)
-        }
-
-        override fun onExtractFileUrl() {
-            showProgress(getString(R.string.getting_file_url))
-        }
-
-        override fun onDownloadFailureAdding() {
-            activityCallback?.showDownloadFailureAdding()
-        }
-
-        override fun onFinished(
-            id: Int,
-            uri: Uri,
-            localUri: Uri,
-            title: String,
-        ) {
-        }
-
-        override fun onStart(session: HlsDownloadManager.DownloadSession) {
-        }
-
-        override fun onPause(sessionIds: Set<Int>) {
-        }
-
-        override fun onRemoved() {
-        }
-
-        override fun onDownloadsPaused() {
-        }
-
-        /**
-         * A cancel request from the download manager takes the same path as cancelling the waiting
-         * dialog.
-         */
-        override fun onDownloadCancelRequested() {
-            presenter.cancelPlay()
-        }
     }
 
     private lateinit var mDetailsAdapter: MovieDetailsAdapter
@@ -436,29 +331,29 @@ class VideoDetailsFragment :
     private var bottomSheetDialog: BottomSheetDialog? = null
     // Set once the full-size thumbnail has been shown, so later binds don't reload it
     private var thumbLoaded = false
-    private lateinit var detailsAdapter: MovieDetailsAdapter
+    private val detailsAdapter: MovieDetailsAdapter get() = mDetailsAdapter
 
     /**
      * These getters return null while the fragment has no view, so callers must handle a missing
      * layout.
      */
-    fun getMAppBarLayout(): AppBarLayout? = view?.findViewById(R.id.appbar)
-    fun getMToolbar(): Toolbar? = view?.findViewById(R.id.toolbar)
+    val mAppBarLayout: AppBarLayout? get() = view?.findViewById(R.id.appbar)
+    val mToolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
 
-    fun getMCollapsingToolbar(): CollapsingToolbarLayout? =
+    val mCollapsingToolbar: CollapsingToolbarLayout? get() =
         view?.findViewById(R.id.collapsing_toolbar)
 
-    fun getMBookMarkIB(): ImageView? = view?.findViewById<ImageButton>(R.id.action_bookmark)
-    fun getMediaRouteButton(): MediaRouteButton? = view?.findViewById(R.id.media_route_button)
+    val mBookMarkIB: ImageView? get() = view?.findViewById<ImageButton>(R.id.action_bookmark)
+    val mediaRouteButton: MediaRouteButton? get() = view?.findViewById(R.id.media_route_button)
 
-    fun getMMovieNameTV(): TextView? = view?.findViewById(R.id.fragment_video_detail_moviename_tv)
+    val mMovieNameTV: TextView? get() = view?.findViewById(R.id.fragment_video_detail_moviename_tv)
 
-    fun getMConnectedDeviceNameTV(): TextView? =
+    val mConnectedDeviceNameTV: TextView? get() =
         view?.findViewById(R.id.cast_connecteddevice_name_tv)
 
-    fun getMCastProgressBar(): ProgressBar? = view?.findViewById(R.id.cast_loading_pb)
+    val mCastProgressBar: ProgressBar? get() = view?.findViewById(R.id.cast_loading_pb)
 
-    fun getMRecyclerView(): RecyclerView? = view?.findViewById(R.id.fragment_video_detail_root_rv)
+    val mRecyclerView: RecyclerView? get() = view?.findViewById(R.id.fragment_video_detail_root_rv)
 
     private fun handleAfcnThenPlay(playDevice: PlayDevice?) {
         // Without a stored afcn the presenter updates it first; otherwise playback goes on
@@ -470,14 +365,14 @@ class VideoDetailsFragment :
     }
 
     private fun animateLikeStatus(likeStatus: UserRate.LikeStatus) {
-        // Only LIKED and DISLIKED animate an icon; any other status does nothing.
+        // Only LIKE and DISLIKE animate an icon; any other status does nothing.
         val scaleAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_in_scale_out)
         when (likeStatus) {
-            UserRate.LikeStatus.LIKED -> {
+            UserRate.LikeStatus.LIKE -> {
                 requireView().findViewById<ImageView>(R.id.video_detail_fragment_like_iv)
                     .startAnimation(scaleAnim)
             }
-            UserRate.LikeStatus.DISLIKED -> {
+            UserRate.LikeStatus.DISLIKE -> {
                 requireView().findViewById<ImageView>(R.id.video_detail_fragment_dislike_iv)
                     .startAnimation(scaleAnim)
             }
@@ -867,7 +762,7 @@ class VideoDetailsFragment :
             setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark)
         }
 
-        if (App.instance.isUserAGoat()) {
+        if (App.instance.isUserAGoat) {
             // Counts long presses on the share, download and bookmark buttons
             val longClickListener = View.OnLongClickListener {
                 when (it.id) {
@@ -1134,7 +1029,7 @@ class VideoDetailsFragment :
         // must only use this once the comment row is present.
         mDetailsAdapter.mItems.first { it is CommentVideoDetail }
             .let {
-                (it as CommentVideoDetail).sendCommentInProgress = isLoading
+                (it as CommentVideoDetail).isSendCommentInProgress = isLoading
             }
     }
 
@@ -1156,7 +1051,7 @@ class VideoDetailsFragment :
             .toInvisible()
 
         when (userRateStatus) {
-            UserRate.LikeStatus.LIKED -> {
+            UserRate.LikeStatus.LIKE -> {
                 requireView().findViewById<ImageView>(R.id.video_detail_fragment_like_iv)
                     .apply {
                         setImageResource(R.drawable.thumb_up_active)
@@ -1172,7 +1067,7 @@ class VideoDetailsFragment :
                     }
             }
 
-            UserRate.LikeStatus.DISLIKED -> {
+            UserRate.LikeStatus.DISLIKE -> {
                 requireView().findViewById<ImageView>(R.id.video_detail_fragment_dislike_iv)
                     .apply {
                         setImageResource(R.drawable.thumb_down_active)
@@ -1395,14 +1290,14 @@ class VideoDetailsFragment :
     ) {
         movieMessage?.run {
             if (this.hasMessage()) {
-                // FALSE themes the message red and TRUE green. Any other theme uses the primary
+                // ERROR themes the message red and SUCCESS green. Any other theme uses the primary
                 // colour.
                 val color = when (movieMessage.theme) {
-                    MovieMessage.MovieMessageTheme.FALSE -> ContextCompat.getColor(
+                    MovieMessage.MovieMessageTheme.ERROR -> ContextCompat.getColor(
                         requireContext(),
                         R.color.md_red_400
                     )
-                    MovieMessage.MovieMessageTheme.TRUE -> ContextCompat.getColor(
+                    MovieMessage.MovieMessageTheme.SUCCESS -> ContextCompat.getColor(
                         requireContext(),
                         R.color.md_green_400
                     )
@@ -1587,7 +1482,7 @@ class VideoDetailsFragment :
             requireView().findViewById<TextView>(R.id.toolbar_subtitle_tv)
                 .text = serialSeasonName + " " + getString(R.string.serial_part) + " " + serialPart
         }
-        getMMovieNameTV()?.text =
+        mMovieNameTV?.text =
             if (isSerial) movieTitle + " - " + serialSeasonName + " " + getString(R.string.serial_part) + " " + serialPart
             else movieTitle
         // An empty English title leaves the view in whatever visibility and text it already had.
@@ -1673,7 +1568,7 @@ class VideoDetailsFragment :
                         // back under PLAY_BUTTON_LINK_REQUEST. Other link types go to
                         // IntentHandler, with an empty key and NO_LINK standing in for missing
                         // values.
-                        LinkType.INTERNAL, LinkType.EXTERNAL ->
+                        LinkType.WEB_IN_APP, LinkType.WEB ->
                             startActivityForResult(
                                 AppIntent.createWebViewIntent(
                                     watchAction.linkKey,
@@ -1735,14 +1630,14 @@ class VideoDetailsFragment :
     }
 
     override fun initSamsungCast() {
-        Timber.d("initSamsungCast, isSearching:[%s]", smartViewHelper?.isSearching)
-        if (smartViewHelper?.isSearching == false) {
+        Timber.d("initSamsungCast, isSearching:[%s]", smartViewHelper?.isSearching())
+        if (smartViewHelper?.isSearching() == false) {
             smartViewHelper?.startDiscovery()
         }
     }
 
     override fun isConntectedToExternalDevice(): Boolean {
-        return smartViewHelper?.isConnected == true || casty?.isConnected == true
+        return smartViewHelper?.isConnected() == true || casty?.isConnected == true
     }
 
     override fun initChromeCast() {
@@ -1773,7 +1668,7 @@ class VideoDetailsFragment :
                     }
                 ).apply {
                     addMiniController()
-                    getMediaRouteButton()?.let {
+                    mediaRouteButton?.let {
                         this.setUpMediaRouteButton(it)
                     }
                 }
@@ -1890,7 +1785,7 @@ class VideoDetailsFragment :
                     activity!!,
                     PlayerDataSource.trailer(
                         videoDetailsPresenter.name,
-                        videoDetailsPresenter.movie.getCoverUrls(),
+                        videoDetailsPresenter.movie.coverUrls,
                         file_link
                     )
                 )
@@ -1905,7 +1800,7 @@ class VideoDetailsFragment :
         // button.
         TransitionManager.beginDelayedTransition(optionitems_container)
         action_bookmark_pb.toGone()
-        getMBookMarkIB()?.run {
+        mBookMarkIB?.run {
             toVisible()
         }
     }
@@ -1913,7 +1808,7 @@ class VideoDetailsFragment :
     override fun onBookmarkStarted() {
         TransitionManager.beginDelayedTransition(optionitems_container)
         action_bookmark_pb.toVisible()
-        getMBookMarkIB()?.run {
+        mBookMarkIB?.run {
             toGone()
         }
     }
@@ -2066,7 +1961,7 @@ class VideoDetailsFragment :
                                 // Every other position just closes the dialog, because
                                 // autoDismiss(false) leaves closing to this callback.
                                 if (position == 276) {
-                                    App.getInstance().toggleGoatStatus(true)
+                                    App.instance.toggleGoatStatus(true)
                                     toast("Enabled!")
                                     // The status set to true above is switched back off by
                                     // GoatStatusRunnable after 1000 ms. The Handler is tied to the
@@ -2281,7 +2176,7 @@ class VideoDetailsFragment :
         val arg: DetailArg = arguments!!.getParcelable("arg_detail_arg")!!
         videoDetailsPresenter.init(arg.uid, arg.movieName, arg.utmSource)
         // A null name or thumbnail is passed on as an empty string.
-        bindMovieDetails(arg.movieName ?: "", arg.availableThumb ?: "")
+        bindMovieDetails(arg.movieName ?: "", arg.getAvailableThumb() ?: "")
         setupClickListeners()
 
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -2710,7 +2605,7 @@ class VideoDetailsFragment :
      * Always resolves to the getting-play-info dialog.
      */
     private val progressDialog: MaterialDialog
-        get() = gettingPlayInfoDialog.value
+        get() = gettingPlayInfoDialog
 
     /**
      * update comment on same position in comments array on like, dislike, report,...
@@ -2753,7 +2648,7 @@ class VideoDetailsFragment :
     }
 
     private fun getConfirmDialog(): MaterialDialog {
-        return confirmDialog.value
+        return confirmDialog
     }
 
     override fun onRateEmpty() {
@@ -2835,5 +2730,5 @@ class VideoDetailsFragment :
  */
 private object GoatStatusRunnable {
     val runnable: Runnable
-        get() = Runnable { App.getInstance().toggleGoatStatus(false) }
+        get() = Runnable { App.instance.toggleGoatStatus(false) }
 }
