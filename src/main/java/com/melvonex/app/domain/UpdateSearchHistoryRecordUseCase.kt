@@ -14,7 +14,7 @@ class UpdateSearchHistoryRecordUseCase @Inject constructor(val repository: Repos
     override fun execute(vararg params: Any?): Completable {
         // The lookup and writes run on the io scheduler when subscribed.
         return Completable.fromCallable {
-            // If no history item is found for params[0], nothing is written.
+            // A query not stored yet comes back as a not-found record (null query) and is inserted.
             repository.getFindHistoryItem(params[0] as String)?.let {
                 val latestInsertedRecord = Date()
                 when {

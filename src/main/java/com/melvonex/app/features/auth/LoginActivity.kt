@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity() {
     lateinit var tracker: Lazy<Tracker>
 
     companion object {
-        private val loginUrl = AppSettings.getLoginUrl()
+        private val loginUrl = AppSettings.loginUrl
     }
 
     @Inject
@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity() {
         }
 
         override fun onReceivedError(view: WebView, req: WebResourceRequest, error: WebResourceError) {
-            if (isM) {
+            if (isM()) {
                 Timber.tag("Login:").e("onReceivedError(%s), request:[%s], error:[%s]", view.url, error.errorCode, error.description)
 
                 // redirect to a "safe" url to prevent multiple error page issue
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity() {
 
         @SuppressWarnings("deprecation")
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-            if (isM) return
+            if (isM()) return
 
             Timber.tag("Login:").e("onReceivedError(%s), request:[%s], error:[%s]", view?.url, errorCode, description)
 
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity() {
             .autoDismiss(false)
             .cancelable(false)
             .onPositive({ dialog, _ ->
-                if (NetworkManager.isOnline(App.getInstance())) {
+                if (NetworkManager.isOnline(App.instance)) {
                     reloadCurrentPage()
 
                     findViewById<WebView>(R.id.login_webview).visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity() {
                 onBackPressed()
             }).build()
 
-    private fun handleLoginSuccess(user: User, returnUrl: LinkType) {
+    private fun handleLoginSuccess(user: User, returnUrl: LinkType?) {
         registerUserSession(user)
 
         showLoginSuccessToast()
@@ -246,7 +246,7 @@ class LoginActivity : BaseActivity() {
         finishAndSetResult(user, returnUrl)
     }
 
-    private fun finishAndSetResult(user: User, linkType: LinkType) {
+    private fun finishAndSetResult(user: User, linkType: LinkType?) {
 
         val hasReturnAction = intent.hasExtra("extra_return_action")
         Timber.d("finishAndSetResult() called with: linkType = [$linkType], hasReturnAction:$hasReturnAction")

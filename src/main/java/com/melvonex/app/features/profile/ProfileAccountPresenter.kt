@@ -88,7 +88,7 @@ class ProfileAccountPresenter @Inject constructor(
                         val profileaccount = profileAccountResponse.profileaccount
                         if (profileaccount != null) {
                             // Missing icon data stores an empty string as the profile image.
-                            UserManager.setProfileImage(profileaccount.profile_icon_info?.pic?.medium_image.orEmpty())
+                            UserManager.profileImage = profileaccount.profile_icon_info?.pic?.medium_image.orEmpty()
                             viewReference?.get()?.bindProfileAccountStatus(profileaccount)
                         }
                     }

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton
 class ProfileAccountTypeAdapter(
     val requestManager: RequestManager, val defaultItems: ArrayList<ProfileItem>?,
     private val onProfileMenuItemClick: ((View) -> Unit)? = null,
-) : BaseLceAdapter<BaseViewHolder<in ProfileItem>, ProfileItem>(defaultItems) {
+) : BaseLceAdapter<BaseViewHolder<ProfileItem>, ProfileItem>(defaultItems) {
 
     override fun configOnClickListeners(rootView: View, viewType: Int) {
         // Every row reports its own root view, so the click handler tells rows apart by the view,

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 import timber.log.Timber
 
-class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileItem>(),
+class ProfileFragment : BaseLceFragment<BaseViewHolder<ProfileItem>, ProfileItem>(),
     ProfileAccountView, Injectable {
     @Inject
     lateinit var analytics: Analytics
@@ -51,11 +51,11 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
 
     private var userManagerViewModel: UserManagerViewModel? = null
 
-    override fun getDebugTag(): String = ProfileFragment::class.java.name
+    override val debugTag: String get() = ProfileFragment::class.java.name
 
-    override fun getPresenter(): BasePresenter<*> = mPresenter
+    override val presenter: BasePresenter get() = mPresenter
 
-    override fun getMvpView(): BaseView = this
+    override val mvpView: BaseView get() = this
 
     override fun hasEndless(): Boolean = false
 
@@ -113,7 +113,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
                     }
 
                     LinkAction.LANG -> {
-                        val languages: List<String>? = item.multiLang?.map { it.languageTitle }
+                        val languages: List<String?>? = item.multiLang?.map { it.languageTitle }
                         val languagesCodes = item.multiLang?.map { it.languageCode }
 
                         if (!languages.isNullOrEmpty() && !languagesCodes.isNullOrEmpty()) {
@@ -180,7 +180,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
                             AppIntent.createWebViewIntent(
                                 item.linkKey,
                                 item.title,
-                                UserManager.getJwtToken()
+                                UserManager.jwtToken
                             )
                         )
                     }
@@ -189,7 +189,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
         }
     }
 
-    private fun navigateToPurchaseWebView(purchaseUrl: String, title: String) {
+    private fun navigateToPurchaseWebView(purchaseUrl: String, title: String?) {
         // Started from the fragment, so the result comes back here with PACKAGE_LINK and can
         // trigger a refresh.
         startActivityForResult(
@@ -228,7 +228,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
         when (val firstItem = mAdapter?.mItems?.getOrNull(PROFILE_ACCOUNT_STATUS_POSITION)) {
             !is ProfileItem.Profile -> {
                 // Remove the login item before adding the profile item
-                if (firstItem != null && firstItem.isLogin()) {
+                if (firstItem != null && firstItem.isLogin) {
                     mAdapter?.removePosition(PROFILE_ACCOUNT_STATUS_POSITION)
                 }
                 mAdapter?.addToPosition(profileAccount, PROFILE_ACCOUNT_STATUS_POSITION)
@@ -266,6 +266,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
                     mAdapter?.removePosition(PROFILE_ACCOUNT_STATUS_POSITION)
                 }
             }
+            else -> {}
         }
         mAdapter?.addToPosition(ProfileItem.Action.login(), PROFILE_ACCOUNT_STATUS_POSITION)
     }
@@ -328,7 +329,7 @@ class ProfileFragment : BaseLceFragment<BaseViewHolder<in ProfileItem>, ProfileI
     }
 
     override fun onLoadFailed(msgResId: Int) {
-        super.onLoadFailed(msgResId)
+        super<BaseLceFragment>.onLoadFailed(msgResId)
 
         // With an empty list the base error view is left as it is. When items are already shown,
         // the retry button is turned into a shortcut to offline downloads.

@@ -137,7 +137,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
         dispatchIntent(PurchaseViewIntent.Log.BillingServiceNotAvailable)
         val storeName = getStoreName(billingPackageName)
         posDialog(
-            this,
             getString(R.string.error),
             getString(R.string.iab_install_bazaar, storeName),
             getString(R.string.ok_informal)
@@ -151,7 +150,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
     private fun showBillingError(message: Int, hasRetry: Boolean, debugMsg: String) {
         if (hasRetry) {
             dialog(
-                this,
                 if (hasPendingPayment()) getString(R.string.payment_recovery) else getString(R.string.buy),
                 "" + getString(message),
                 getString(R.string.try_again),
@@ -160,7 +158,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
             ) { finish() }
         } else {
             posDialog(
-                this,
                 if (hasPendingPayment()) getString(R.string.payment_recovery) else getString(R.string.buy),
                 "" + getString(message),
                 getString(R.string.exit)
@@ -170,7 +167,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
 
     private fun showInvalidPackageDialog() {
         posDialog(
-            this,
             getString(R.string.buy),
             getString(R.string.invalid_package_info),
             getString(R.string.ok_informal)
@@ -179,7 +175,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
 
     private fun showLoginRequiredDialog() {
         posDialog(
-            this,
             getString(R.string.buy),
             getString(R.string.please_login_to_purchase),
             getString(R.string.ok_informal)
@@ -357,7 +352,7 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
 
         dispatchIntent(PurchaseViewIntent.Log.BillingInitFailed())
         dialog(
-            this, getString(R.string.buy), getString(R.string.payment_flow_fail),
+            getString(R.string.buy), getString(R.string.payment_flow_fail),
             getString(R.string.try_again), getString(R.string.exit),
             { purchasePresenter.fetchPaymentInfo() }) { finish() }
     }
@@ -505,7 +500,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
         logMessage(message)
         dispatchIntent(PurchaseViewIntent.Log.PaymentInfoLoadedFailed(msg))
         posDialog(
-            this,
             getString(R.string.buy),
             msg!!,
             getString(R.string.ok_informal)
@@ -537,7 +531,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
         logMessage(message)
         dispatchIntent(PurchaseViewIntent.Log.SendPaymentResultFailed(msg))
         posDialog(
-            this,
             if (hasPendingPayment()) getString(R.string.payment_recovery) else getString(R.string.buy),
             msg,
             getString(R.string.exit)
@@ -609,7 +602,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
             logMessage(String.format("onPaymentResultCompleted(), mIsConsumeSuccess:[%b], billing.isInited:[%s]", isSuccess, mBillingProcessor?.isInitialized))
         }
         posDialog(
-            this,
             if (hasPendingPayment()) getString(R.string.payment_recovery) else getString(
                 R.string.buy
             ), msg, getString(R.string.continue_formal)
@@ -626,7 +618,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
         logMessage(message)
         dispatchIntent(PurchaseViewIntent.Log.PaymentInfoLoadedFailed(throwable = throwable))
         posDialog(
-            this,
             getString(R.string.buy),
             throwable.toString(),
             getString(R.string.try_again)
@@ -638,7 +629,6 @@ class PurchaseActivity : BaseMultiLangActivity(), PurchaseView, BillingProcessor
         logMessage(msg)
         dispatchIntent(PurchaseViewIntent.Log.BillingInitFailed(throwable))
         posDialog(
-            this,
             getString(R.string.buy),
             getString(R.string.payment_flow_fail) + "",
             getString(R.string.ok_informal)

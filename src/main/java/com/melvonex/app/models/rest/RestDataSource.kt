@@ -209,7 +209,7 @@ class RestDataSource @Inject constructor(
     }
 
     override fun getFindHistoryItem(searchHistoryModelTitle: String): SearchHistoryModel? {
-        return database.searchHistoryDao().findSearchHistoryItem(searchHistoryModelTitle)
+        return database.searchHistoryDao().findSearchHistoryItem(searchHistoryModelTitle) ?: SearchHistoryModel.newNotFoundRecord()
     }
 
     override fun deleteHistoryItem(searchHistoryModel: SearchHistoryModel): Int? {

@@ -74,7 +74,7 @@ class PaymentListPresenter @Inject constructor(
             .doAfterTerminate { viewReference?.get()?.onLoadFinished() }
             .subscribe({ response ->
               pagination = response.ui
-              if (response != null && response!!.paymentlist != null && response.paymentlist.isNotEmpty()) {
+              if (response != null && response.paymentlist != null && response.paymentlist.isNotEmpty()) {
                 viewReference?.get()?.bindPaymentList(response.paymentlist, isRefresh)
               } else {
                 viewReference?.get()?.showListEmptyView()

@@ -44,7 +44,7 @@ class AvatarImageBehavior(private val mContext: Context, attrs: AttributeSet?) :
         if (startX == 0) {
             // In RTL with a known parent width, the start X is measured back from the right edge;
             // otherwise it is the content inset plus half (RTL) or all (LTR) of avatarSize.
-            startX = if (isRtl) {
+            startX = if (isRtl()) {
                 if (parentWidth != null) {
                     parentWidth - (mContext.resources.getDimensionPixelOffset(R.dimen.abc_action_bar_content_inset_material) + avatarSize.toInt() / 2)
                 } else {

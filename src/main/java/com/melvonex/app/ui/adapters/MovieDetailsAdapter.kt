@@ -588,7 +588,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
         }
     }
 
-    class RelatedViewHolder(itemView: View, requestManager: RequestManager, private val detailItemsClickListener: MovieDetailItemsClickListener) : BaseViewHolder<BaseDetailRow>(itemView) {
+    class RelatedViewHolder(itemView: View, requestManager: RequestManager, val detailItemsClickListener: MovieDetailItemsClickListener) : BaseViewHolder<BaseDetailRow>(itemView) {
         private lateinit var recomMoviesAdapter: RecomMoviesListAdapter
 
         init {

@@ -18,7 +18,7 @@ internal class MovieThumbnailClickListener(private val recyclerView: RecyclerVie
 
     private fun onItemClick(view: View) {
         recyclerView.getItem<ListDataItem.MovieThumbnail>(view)?.apply {
-            holder.movieClickListener.onMovieClicked(view, this)
+            holder.detailItemsClickListener.onMovieClicked(view, this)
         }
     }
 }

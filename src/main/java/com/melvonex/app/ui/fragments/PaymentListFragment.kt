@@ -21,7 +21,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 
-class PaymentListFragment : BaseLceFragment<PaymentListViewHolder?, PaymentHistoryItem?>(),
+class PaymentListFragment : BaseLceFragment<PaymentListViewHolder, PaymentHistoryItem>(),
     PaymentView, Injectable {
 
     @Inject
@@ -36,7 +36,7 @@ class PaymentListFragment : BaseLceFragment<PaymentListViewHolder?, PaymentHisto
         super.bind(paymentList, isRefresh)
     }
 
-    override fun getDebugTag(): String {
+    override val debugTag: String get() {
         return PaymentListFragment::class.java.name
     }
 
@@ -45,7 +45,7 @@ class PaymentListFragment : BaseLceFragment<PaymentListViewHolder?, PaymentHisto
      * image.
      */
     override fun showListEmptyView(emptyStateDrawableRes: Int) {
-        super.showListEmptyView(R.drawable.ic_empty_pay)
+        super<BaseLceFragment>.showListEmptyView(R.drawable.ic_empty_pay)
     }
 
     override fun getRecyclerAdapter(
@@ -77,7 +77,7 @@ class PaymentListFragment : BaseLceFragment<PaymentListViewHolder?, PaymentHisto
     override fun hasEndless() = true
     override val mvpView: BaseView
         get() = this
-    override val presenter: BasePresenter<*>
+    override val presenter: BasePresenter
         get() = mPresenter
 
     override fun onLoadMore(): () -> Unit {

@@ -262,7 +262,7 @@ class VideoDetailsFragment :
      * Built once on first use, which needs an attached activity because activity!! throws
      * otherwise. It is non-cancelable, so it must be dismissed in code.
      */
-    private val confirmDialog by lazy {
+    private val confirmDialog = lazy {
         DialogBuilderFactory.with(activity!!)
             .content(R.string.please_wait_)
             .progress(true, 0)
@@ -2648,7 +2648,7 @@ class VideoDetailsFragment :
     }
 
     private fun getConfirmDialog(): MaterialDialog {
-        return confirmDialog
+        return confirmDialog.value
     }
 
     override fun onRateEmpty() {

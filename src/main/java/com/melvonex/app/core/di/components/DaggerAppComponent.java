@@ -552,7 +552,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Only the class-keyed map is filled. The string-keyed map is always empty, so injection finds
     // a factory only for a class listed in createInjectorFactoryMap(). Any other class gets no
     // injector from here.
-    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private FileDownloadDatabase createFileDownloadDatabase() {
@@ -757,7 +757,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRoomCallbackProvider =
         DoubleCheck.provider(
             DatabaseModule_ProvideRoomCallbackFactory.create(
-                databaseModuleParam, applicationProvider));
+                databaseModuleParam, (Provider) applicationProvider));
     this.appDatabaseProvider =
         DoubleCheck.provider(
             DatabaseModule_ProvideAppDatabaseFactory.create(
@@ -1120,7 +1120,7 @@ public final class DaggerAppComponent implements AppComponent {
             // more than once, though callers still settle on one stored value. The data source
             // factory combines the outer Application, bandwidth meter and HTTP data source
             // providers. Those outer fields must already be set.
-            this.provideDefaultDataSourceFactoryProvider = SingleCheck.provider(ExoModule_ProvideDefaultDataSourceFactoryFactory.create(exoModule, applicationProvider, provideDefaultBandwidthMeterProvider, provideHttpDataSourceFactoryProvider));
+            this.provideDefaultDataSourceFactoryProvider = SingleCheck.provider(ExoModule_ProvideDefaultDataSourceFactoryFactory.create(exoModule, (Provider) applicationProvider, provideDefaultBandwidthMeterProvider, provideHttpDataSourceFactoryProvider));
             // The extractor, HLS, single-sample and DASH factories all take the same memoized
             // provider. Within this subcomponent they all wrap one DataSource.Factory.
             this.provideExtractorMediaSourceFactoryProvider = SingleCheck.provider(ExoModule_ProvideExtractorMediaSourceFactoryFactory.create(exoModule, provideDefaultDataSourceFactoryProvider));
@@ -2423,7 +2423,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The second argument is the string-keyed binding map, which is left empty here. Lookup
       // therefore goes only through the class-keyed map. A fresh dispatcher and map are built on
       // every call, so each injected activity gets its own instance.
-      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorFactoryMap(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorFactoryMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     // Maps each injectable service, activity and fragment class to its subcomponent factory.

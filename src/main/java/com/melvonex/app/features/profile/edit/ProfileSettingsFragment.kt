@@ -45,7 +45,7 @@ class ProfileSettingsFragment : BaseLceFragment<BaseViewHolder<ProfileItem>, Pro
 
     var userManagerViewmodel: UserManagerViewModel? = null
 
-    override fun getDebugTag(): String {
+    override val debugTag: String get() {
         return javaClass.getName()
     }
 
@@ -85,10 +85,11 @@ class ProfileSettingsFragment : BaseLceFragment<BaseViewHolder<ProfileItem>, Pro
                             // Returning here keeps the exit item from also opening a web view.
                             return@ProfileAccountTypeAdapter
                         }
+                        else -> {}
                     }
                     // Every other link action opens linkKey in a web view and passes the current
                     // JWT token.
-                    startActivity(AppIntent.createWebViewIntent(it.linkKey, it.title, UserManager.getJwtToken()))
+                    startActivity(AppIntent.createWebViewIntent(it.linkKey, it.title, UserManager.jwtToken))
                     return@ProfileAccountTypeAdapter
                 }
             }
