@@ -1,5 +1,6 @@
 package com.melvonex.androidcore
 
+import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -65,6 +66,7 @@ class PagedListFragment(private val pages: List<List<String>?>, private val fail
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AndroidCoreTest {
 
     private fun show(fragment: PagedListFragment): PagedListFragment {
