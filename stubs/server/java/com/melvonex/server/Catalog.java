@@ -757,16 +757,11 @@ final class Catalog {
                 "billingAction", str(pay, "billing_action"), "billingPackageName", str(pay, "billing_package"), "RSA_key", str(pay, "rsa_key"));
     }
 
-    /** Stores a pay-result form; for a signed-in user the product's title becomes watchable. */
+    /** A pay-result form is refused: the billing stand-in sells nothing, so no store confirms its token. */
     JsonObject payResult(String payKey, ContentServer.Req r) {
         JsonObject p = find2(payKey);
         if (p == null) return o("payresult", o("type", "error", "value", "unknown pay_key"));
-        Map<String, String> form = r.form();
-        form.put("pay_key", payKey);
-        form.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
-        srv.payResults.add(form);
-        if (srv.authed(r) && str(p, "uid") != null) srv.purchased.add(str(p, "uid"));
-        return o("payresult", o("type", "success", "value", "en".equals(r.lang) ? "Payment done" : "پرداخت انجام شد"));
+        return o("payresult", o("type", "error", "value", "en".equals(r.lang) ? "Payment not confirmed by the store" : "پرداخت از سوی فروشگاه تأیید نشد"));
     }
 
     // ---- config ----

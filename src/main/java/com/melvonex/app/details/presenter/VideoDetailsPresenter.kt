@@ -609,9 +609,8 @@ class VideoDetailsPresenter @Inject constructor(
     }
 
     fun showSubtitleChooserDialog() {
-        // Starts a download for every subtitle of the movie; the user is not offered a choice.
         if (movie.hasSubtitle()) {
-            movie.subtitles?.forEach { downloadSubtitle(it) }
+            viewReference?.get()?.showSubtitleChooserDialog()
         }
     }
 

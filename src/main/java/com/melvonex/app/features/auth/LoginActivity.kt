@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity() {
     lateinit var tracker: Lazy<Tracker>
 
     companion object {
-        private val loginUrl = AppSettings.loginUrl
+        private val loginUrl get() = AppSettings.loginUrl
     }
 
     @Inject

@@ -126,7 +126,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
     }
 
     override fun bindCrewBio(cio: ListDataItem.CrewBio) {
-        val blackColor = Color.parseColor("")
+        val blackColor = Color.parseColor("#000000")
         cio.pic.let {
             val transforms = if (requireActivity().isHighPerformingDevice()) {
                 BlurTransformation(100)

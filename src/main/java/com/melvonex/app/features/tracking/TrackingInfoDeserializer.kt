@@ -26,7 +26,7 @@ class TrackingInfoDeserializer : JsonDeserializer<TrackingInfo> {
                 TrackingInfo.Type.valueOf(type.uppercase(Locale.getDefault()))
             },
             key = obj.optString("key"),
-            currency = obj.optString("currency")?.let { c ->
+            currency = obj.optString("currency").takeIf { it.isNotEmpty() }?.let { c ->
                 TrackingInfo.Currency.valueOf(c.uppercase(Locale.getDefault()))
             },
             fee = obj.optString("fee"),

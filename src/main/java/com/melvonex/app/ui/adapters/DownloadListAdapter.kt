@@ -91,7 +91,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
 
     class ViewHolder : BaseViewHolder<DownloadFileModel> {
         private val placeholderDrawable = ColorDrawable(Color.GRAY)
-        private val filterColor = Color.parseColor("")
+        private val filterColor = Color.parseColor("#80000000")
 
         /**
          * Options specifying how the image should be displayed, decoded, and cached.

@@ -58,11 +58,11 @@ constructor(private val getUserSignOut: GetUserSignOut) : BasePresenter {
     }
 
 
-    // The local sign-out happens first. The server call's result is only logged, and its
-    // subscription is not stored, so detachView does not dispose it.
+    // The local sign-out follows the server call, which goes out with the user's headers. Its
+    // result is only logged, and its subscription is not stored, so detachView does not dispose it.
     fun logoutUser() {
-        signOutUser()
         getUserSignOut.execute()
+                .doFinally { signOutUser() }
                 .subscribe(
                         {
                             Timber.d("user signed out")
