@@ -9,8 +9,9 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal suspend fun initPlayerViewModel(model: PlayerViewModel, intent: Intent?) {
-    // Intent parsing runs only when no data source is set yet, so an existing one is kept.
-    if (model.playerDataSource == null) {
+    // Intent parsing runs only when no data source is set yet (the lateinit property throws when
+    // read unset), so an existing one is kept.
+    if (runCatching { model.playerDataSource }.isFailure) {
         if (intent?.data?.host == "modernPlay") {
             val fileId = intent.data?.getQueryParameter("file_id")
             val name = intent.data?.getQueryParameter("movieName")

@@ -1,0 +1,86 @@
+package com.melvonex.app.notify
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.melvonex.app.features.notification.SurturNotificationOpenHandler
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationAction
+import com.onesignal.OSNotificationOpenedResult
+import org.json.JSONObject
+import com.melvonex.androidcore.commons.ServerAddress
+import com.melvonex.app.AppTestRunner
+import com.melvonex.app.services.AppFirebaseMessagingService
+import com.melvonex.server.ContentServer
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class PushTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun setUp() {
+        server = ContentServer.start()
+        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
+        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerAddress.PROPERTY)
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun firebaseMessageShowsANotificationWhoseClickOpensTheTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "title" to "New film", "body" to "Watch it now", "type" to "movie", "itemid" to "m1",
+            "notification_view" to server.baseUrl() + "push/view/7", "notification_click" to server.baseUrl() + "push/click/7")).build())
+        idleUntil { server.notificationVisits().isNotEmpty() }
+        assertEquals(listOf("/push/view/7"), server.notificationVisits())
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).getNotification(0x44f3)
+        assertEquals("New film", shadowOf(notification).contentTitle)
+        assertEquals("Watch it now", shadowOf(notification).contentText)
+
+        notification.contentIntent.send()
+        idleUntil { server.notificationVisits().size > 1 }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("movie", opened.data!!.host)
+        assertEquals("m1", opened.data!!.getQueryParameter("id"))
+        assertEquals("/push/click/7", server.notificationVisits()[1])
+    }
+
+    @Test
+    fun oneSignalOpenRoutesByItsType() {
+        val notification = object : OSNotification() {
+            override fun getTitle() = "Cartoons"
+            override fun getAdditionalData() = JSONObject().put("type", "tag").put("itemid", "t5")
+        }
+        SurturNotificationOpenHandler().notificationOpened(
+            OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null)))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Uri.parse("aparatkids://categoryVideos?id=t5&text=Cartoons"), opened.data)
+    }
+}
