@@ -2,7 +2,6 @@ package com.melvonex.app.account
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -11,9 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.melvonex.androidcore.commons.ServerAddress
 import com.melvonex.androidcore.ui.fragments.BaseLceFragment
-import com.melvonex.app.AppTestRunner
+import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
 import com.melvonex.app.config.AppSettings
@@ -26,55 +24,19 @@ import com.melvonex.app.ui.activities.HomeActivity
 import com.melvonex.app.ui.fragments.AboutFragment
 import com.melvonex.app.ui.fragments.PaymentListFragment
 import com.melvonex.app.utils.LocaleHelper
-import com.melvonex.server.ContentServer
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs from the app's screens, on the manifest's App, its component and the content stand-in. */
-@RunWith(AppTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen lays out the whole profile menu
-class AccountJobsTest {
-
-    private lateinit var server: ContentServer
-
-    @Before
-    fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
-        UserManager.signOut()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
-
-    /** Runs the main looper until [done], letting the IO threads answer in between (bounded). */
-    private fun idle(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
-    private fun signIn() {
-        val user = server.user()
-        UserManager.login(user["luser"].asString, user["name"].asString, user["ltoken"].asString, jwtToken = user["jwt"].asString)
-    }
+class AccountJobsTest : JobTest() {
 
     /** The list of the screen's top fragment. */
     private fun rows(activity: FragmentActivity): RecyclerView? =
@@ -92,12 +54,12 @@ class AccountJobsTest {
     fun loginPageRedirectSignsInAndTheProfileAnswersTheUser() {
         AppSettings.loginUrl = null
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle { AppSettings.loginUrl != null }
+        waitFor("login url") { AppSettings.loginUrl != null }
         assertEquals(server.baseUrl() + "login", AppSettings.loginUrl)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, AppIntent.createLoginIntent()).setup().get()
         val web = login.findViewById<WebView>(R.id.login_webview)
-        idle { shadowOf(web).lastLoadedUrl != null }
+        waitFor("login page") { shadowOf(web).lastLoadedUrl != null }
         assertEquals(AppSettings.loginUrl, shadowOf(web).lastLoadedUrl)
         // The page as the WebView gets it; its script follows the login link, which the WebView hands to its client.
         val link = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
@@ -115,7 +77,7 @@ class AccountJobsTest {
 
         // profile_account answers the account only to a request carrying the user's headers
         val screen = profile().get()
-        idle { screen.findViewById<TextView>(R.id.profile_item_status_tv)?.text?.isNotEmpty() == true }
+        waitFor("account row") { screen.findViewById<TextView>(R.id.profile_item_status_tv)?.text?.isNotEmpty() == true }
         assertEquals(server.user()["state_text"].asString, screen.findViewById<TextView>(R.id.profile_item_status_tv).text)
     }
 
@@ -123,7 +85,7 @@ class AccountJobsTest {
     fun profileShowsTheAccountAndEachMenuItemOpensWhatItsLinkSays() {
         signIn()
         val screen = profile().get()
-        idle { row(rows(screen), "about") != null }
+        waitFor("menu") { row(rows(screen), "about") != null }
         val list = rows(screen)
         assertEquals(server.user()["state_text"].asString, screen.findViewById<TextView>(R.id.profile_item_status_tv).text)
 
@@ -134,10 +96,10 @@ class AccountJobsTest {
         assertEquals(server.user()["jwt"].asString, web.getQueryParameter("jwt"))
 
         row(list, "about")!!.performClick()
-        idle { screen.supportFragmentManager.fragments.any { it is AboutFragment } }
+        waitFor("about page") { screen.supportFragmentManager.fragments.any { it is AboutFragment } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is AboutFragment })
         row(list, "settings")!!.performClick() // profile: the settings list of the profile menu
-        idle { row(rows(screen), "exit") != null }
+        waitFor("exit row") { row(rows(screen), "exit") != null }
         assertTrue(screen.supportFragmentManager.fragments.any { it is ProfileSettingsFragment })
     }
 
@@ -145,18 +107,18 @@ class AccountJobsTest {
     fun signOutFromSettingsTellsTheServerAndScreensAskForLoginAgain() {
         signIn()
         val screen = profile().get()
-        idle { row(rows(screen), "settings") != null }
+        waitFor("settings row") { row(rows(screen), "settings") != null }
         row(rows(screen), "settings")!!.performClick()
-        idle { row(rows(screen), "exit") != null }
+        waitFor("exit row") { row(rows(screen), "exit") != null }
         row(rows(screen), "exit")!!.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        idle { server.signOuts().isNotEmpty() && !UserManager.isUserLoggedIn() }
+        waitFor("sign-out") { server.signOuts().isNotEmpty() && !UserManager.isUserLoggedIn() }
         assertEquals(listOf(server.user()["luser"].asString), server.signOuts())
         assertFalse(UserManager.isUserLoggedIn())
         assertTrue(screen.isFinishing)
 
         val again = profile().get()
-        idle { again.findViewById<View>(R.id.profile_login_item_login_tv) != null }
+        waitFor("login row") { again.findViewById<View>(R.id.profile_login_item_login_tv) != null }
         again.findViewById<View>(R.id.profile_login_item_login_tv).performClick()
         assertEquals("login", shadowOf(again).nextStartedActivity.data!!.host)
     }
@@ -165,18 +127,18 @@ class AccountJobsTest {
     fun themeToggleRecreatesInLightAndLanguageGoesToStringsAndApi() {
         val controller = profile()
         val dark = controller.get()
-        idle { row(rows(dark), "theme") != null }
+        waitFor("theme row") { row(rows(dark), "theme") != null }
         row(rows(dark), "theme")!!.performClick()
-        idle { controller.get() !== dark }
+        waitFor("recreated light") { controller.get() !== dark }
         val light = controller.get()
         assertFalse(AppSettings.isDarkThemeEnabled)
         assertTrue(dark.isDestroyed)
         assertEquals(R.style.NewAppTheme, shadowOf(light).callGetThemeResId())
 
-        idle { row(rows(light), "lang") != null }
+        waitFor("language row") { row(rows(light), "lang") != null }
         row(rows(light), "lang")!!.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).apply { selectedIndex = 1 }.getActionButton(DialogAction.POSITIVE).performClick()
-        idle { controller.get() !== light && server.requests().any { it.startsWith("GET /api/en/v1/user/user/menu") } }
+        waitFor("recreated en") { controller.get() !== light && server.requests().any { it.startsWith("GET /api/en/v1/user/user/menu") } }
         assertEquals("en", LocaleHelper.getCurrentStoredLocaleCode(light))
         assertEquals("en", controller.get().resources.configuration.locales[0].language)
         assertTrue(server.requests().any { it.startsWith("GET /api/en/v1/user/user/menu") })
@@ -187,8 +149,8 @@ class AccountJobsTest {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("aparatkids://paymentList"))).setup().get()
         val payments = { home.supportFragmentManager.fragments.filterIsInstance<PaymentListFragment>().firstOrNull() }
-        idle { (payments()?.mAdapter?.itemCount ?: 0) > 0 }
-        idle { payments()!!.mAdapter!!.itemCount > 2 } // the list asks for its next page as its end shows
+        waitFor("payments") { (payments()?.mAdapter?.itemCount ?: 0) > 0 }
+        waitFor("next payments page") { payments()!!.mAdapter!!.itemCount > 2 } // the list asks for its next page as its end shows
         assertEquals(3, payments()!!.mAdapter!!.itemCount)
         assertTrue(server.requests().any { it.contains("paymentlist") && it.endsWith("page=2") })
     }

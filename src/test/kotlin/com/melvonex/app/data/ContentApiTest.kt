@@ -1,7 +1,7 @@
 package com.melvonex.app.data
 
 import android.content.Context
-import com.melvonex.androidcore.commons.ServerAddress
+import com.melvonex.app.JobTest
 import com.melvonex.app.app.App
 import com.melvonex.app.core.di.modules.DatabaseModule
 import com.melvonex.app.core.di.modules.DatabaseModule_ProvideAppDatabaseFactory
@@ -29,7 +29,6 @@ import com.melvonex.app.domain.GetSearchResultUsecase
 import com.melvonex.app.domain.GetSendCommentUsecase
 import com.melvonex.app.domain.GetToggleWishlistUsecase
 import com.melvonex.app.domain.GetUserSignOut
-import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.detail.GetMovieCommentsUsecase
 import com.melvonex.app.features.detail.GetMovieUsecase
 import com.melvonex.app.features.detail.UserRate
@@ -41,7 +40,6 @@ import com.melvonex.app.features.vitrine.models.VitrineOutputType
 import com.melvonex.app.models.entities.WishToggleResponse
 import com.melvonex.app.models.repository.Repository
 import com.melvonex.app.models.rest.RestDataSource_Factory
-import com.melvonex.server.ContentServer
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -51,11 +49,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import com.melvonex.app.AppTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
 import org.robolectric.annotation.Config
 
 /** The data layer as DaggerAppComponent.initialize wires it, from the modules' generated factories. */
@@ -80,22 +74,13 @@ class DataGraph(context: Context) {
 }
 
 /** The content jobs through the app's use cases, its Retrofit/Gson/interceptors and the started content stand-in. */
-@RunWith(AppTestRunner::class)
-class ContentApiTest {
+class ContentApiTest : JobTest() {
 
-    private lateinit var server: ContentServer
     private lateinit var graph: DataGraph
 
     @Before
     fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        // Robolectric installs no manifest provider by itself; NetModule's ChuckInterceptor writes to chuck's.
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
-        UserManager.username = ""
-        UserManager.token = ""
-        UserManager.jwtToken = ""
         graph = DataGraph(RuntimeEnvironment.getApplication())
     }
 
@@ -103,16 +88,6 @@ class ContentApiTest {
     fun tearDown() {
         graph.database.close()
         RxAndroidPlugins.reset()
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
-
-    /** The user as the login deep link leaves it in UserManager; AuthenticationInterceptor sends it as headers. */
-    private fun signIn() {
-        val user = server.user()
-        UserManager.username = user["luser"].asString
-        UserManager.token = user["ltoken"].asString
-        UserManager.jwtToken = user["jwt"].asString
     }
 
     @Test

@@ -9,11 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.melvonex.androidcore.commons.ServerAddress
-import com.melvonex.app.AppTestRunner
+import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
-import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.BadgeVideoDetail
@@ -32,55 +30,15 @@ import com.melvonex.app.ui.fragments.SeasonsListFragment
 import com.melvonex.app.widget.HackyViewPager
 import com.melvonex.app.ui.adapters.MovieDetailsAdapter
 import com.melvonex.app.ui.fragments.VideoDetailsFragment
-import com.melvonex.server.ContentServer
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Title detail jobs: a title opened by the app's movie deep link, on the real App and the content stand-in. */
-@RunWith(AppTestRunner::class)
-class VideoDetailJobsTest {
-
-    private lateinit var server: ContentServer
-
-    @Before
-    fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
-        UserManager.username = ""
-        UserManager.token = ""
-        UserManager.jwtToken = ""
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
-
-    /** The user as the login deep link leaves it in UserManager. */
-    private fun signIn() {
-        val user = server.user()
-        UserManager.login(user["luser"].asString, user["name"].asString, user["ltoken"].asString,
-            jwtToken = user["jwt"].asString, userId = user["userid"].asString)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class VideoDetailJobsTest : JobTest() {
 
     private fun open(uid: String): VideoDetailsFragment {
         val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java,

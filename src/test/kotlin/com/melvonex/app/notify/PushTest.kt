@@ -3,51 +3,21 @@ package com.melvonex.app.notify
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
+import com.melvonex.app.JobTest
 import com.melvonex.app.features.notification.SurturNotificationOpenHandler
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
 import org.json.JSONObject
-import com.melvonex.androidcore.commons.ServerAddress
-import com.melvonex.app.AppTestRunner
 import com.melvonex.app.services.AppFirebaseMessagingService
-import com.melvonex.server.ContentServer
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(AppTestRunner::class)
-class PushTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+class PushTest : JobTest() {
 
     @Test
     fun firebaseMessageShowsANotificationWhoseClickOpensTheTitle() {
@@ -56,7 +26,7 @@ class PushTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
             "title" to "New film", "body" to "Watch it now", "type" to "movie", "itemid" to "m1",
             "notification_view" to server.baseUrl() + "push/view/7", "notification_click" to server.baseUrl() + "push/click/7")).build())
-        idleUntil { server.notificationVisits().isNotEmpty() }
+        waitFor("notification view") { server.notificationVisits().isNotEmpty() }
         assertEquals(listOf("/push/view/7"), server.notificationVisits())
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -65,7 +35,7 @@ class PushTest {
         assertEquals("Watch it now", shadowOf(notification).contentText)
 
         notification.contentIntent.send()
-        idleUntil { server.notificationVisits().size > 1 }
+        waitFor("notification click") { server.notificationVisits().size > 1 }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("movie", opened.data!!.host)
         assertEquals("m1", opened.data!!.getQueryParameter("id"))

@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.adjust.sdk.AdjustReferrerReceiver
 import com.google.gson.JsonObject
 import com.melvonex.android.analysis.RecordingAdjust
+import com.melvonex.app.JobTest
+import com.melvonex.server.ContentServer
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
 import com.melvonex.app.core.platform.SabaWebView
@@ -26,20 +28,14 @@ import com.melvonex.app.features.search.SearchItem
 import com.melvonex.app.ui.activities.HomeActivity
 import com.melvonex.app.config.AppSettings
 import com.webengage.sdk.android.WebEngage
-import com.melvonex.androidcore.commons.ServerAddress
-import com.melvonex.app.AppTestRunner
 import com.melvonex.app.features.tracking.InstallReferrerService
-import com.melvonex.server.ContentServer
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
 import io.adtrace.sdk.AdTrace
 import io.branch.referral.InstallListener
 import ir.metrix.sdk.Metrix
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,34 +72,15 @@ class RecordingBranchEvent {
     }
 }
 
-@RunWith(AppTestRunner::class)
 @Config(shadows = [RecordingAdjustReferrerReceiver::class, RecordingBranchInstallListener::class, RecordingAdjust::class,
     RecordingBranchEvent::class, RecordingFirebaseAnalytics::class])
-class TrackingTest {
-    private lateinit var server: ContentServer
+class TrackingTest : JobTest() {
 
     @Before
     fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
         RecordingAdjustReferrerReceiver.referrers.clear()
         RecordingAdjust.tokens.clear()
         RecordingFirebaseAnalytics.events.clear()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test
@@ -114,9 +91,9 @@ class TrackingTest {
         home.mPresenter.performSearch("dino")
         home.findViewById<ViewPager>(R.id.main_fragment_vp).currentItem = 1
         val detail = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent("m1", "Dino", "")).setup().get()
-        idleUntil { events.any { it.first == "content_view" } }
+        waitFor("content view") { events.any { it.first == "content_view" } }
         (detail.supportFragmentManager.fragments.single { it is VideoDetailsFragment } as VideoDetailsFragment).onPlayOrPayClicked(null)
-        idleUntil { events.any { it.first == "play_video" } }
+        waitFor("play event") { events.any { it.first == "play_video" } }
 
         assertEquals(listOf("app_open", "search", "content_view", "play_video"),
             events.map { it.first }.filter { it in listOf("app_open", "search", "content_view", "play_video") })
@@ -136,7 +113,7 @@ class TrackingTest {
         assertEquals(InstallReferrerService::class.java.name, started.component!!.className)
 
         Robolectric.buildService(InstallReferrerService::class.java, started).create().startCommand(0, 1)
-        idleUntil { AdTrace.getReferrers().isNotEmpty() }
+        waitFor("referrer") { AdTrace.getReferrers().isNotEmpty() }
         assertTrue(server.requests().any { it.startsWith("GET /api/") && "/v1/app/config/config/v/4.6.2/" in it })
         assertEquals(listOf("adjust:utm_source=shop", "branch:utm_source=shop"), RecordingAdjustReferrerReceiver.referrers)
         assertEquals(listOf("utm_source=shop"), Metrix.getInstance().referrers)
@@ -151,7 +128,7 @@ class TrackingTest {
             addProperty("metrixEnable", true)
         }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idleUntil { TrackingSettings.isAdjustEnabled && TrackingSettings.isMetrixEnabled }
+        waitFor("config") { TrackingSettings.isAdjustEnabled && TrackingSettings.isMetrixEnabled }
 
         val browse = Robolectric.buildActivity(BrowseActivity::class.java,
             AppIntent.createWebViewIntent(server.baseUrl() + "pay/gold", "Buy")).setup().get()
@@ -159,7 +136,7 @@ class TrackingTest {
         val page = shadowOf(webView).getJavascriptInterface(SabaWebView.JS_INTERFACE_NAME) as SabaWebView.JavaScriptInterface
         page.eventToast("""{"adjustKey":{"type":"event","key":"su-adj"},"metrixKey":{"type":"event","key":"su-mtx"},
             "adtraceKey":{"type":"event","key":"su-adt"},"branchKey":{"type":"event","key":"su-br"}}""")
-        idleUntil { Metrix.getInstance().events.isNotEmpty() }
+        waitFor("metrix event") { Metrix.getInstance().events.isNotEmpty() }
         assertEquals(listOf("su-adj"), RecordingAdjust.tokens)
         assertEquals(listOf("su-mtx"), Metrix.getInstance().events)
         assertTrue(AdTrace.getTrackedEvents().isEmpty())
@@ -178,11 +155,11 @@ class TrackingTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleUntil { AppSettings.isWebEngageEnabled }
+        waitFor("config") { AppSettings.isWebEngageEnabled }
         home.mPresenter.onSearchResultScrolled("dino")
         home.mPresenter.onSearchResultSelected("dino", SearchItem("m1", "Dino", null, null, null, null, null, null, null, null))
         val analytics = WebEngage.get().analytics()
-        idleUntil { analytics.trackedEvents.isNotEmpty() }
+        waitFor("webengage events") { analytics.trackedEvents.isNotEmpty() }
         Thread.sleep(500)
         val sent = analytics.trackedEvents.single()
         assertEquals("search_select", sent.name)
