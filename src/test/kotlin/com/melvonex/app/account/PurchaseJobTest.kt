@@ -2,6 +2,7 @@ package com.melvonex.app.account
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper.getMainLooper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvonex.androidcore.commons.Prefs
 import com.melvonex.app.JobTest
@@ -9,13 +10,17 @@ import com.melvonex.app.R
 import com.melvonex.app.config.AppSettings
 import com.melvonex.app.core.utils.Constants
 import com.melvonex.app.features.purchase.PurchaseActivity
+import com.melvonex.app.features.splash.SplashActivity
+import com.melvonex.app.ui.activities.HomeActivity
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The purchase job: the pay page's link, the payment info, the billing stand-in's unpaid answer and the purchase log. */
@@ -47,15 +52,20 @@ class PurchaseJobTest : JobTest() {
     }
 
     @Test
-    fun pendingPurchaseInPrefsIsRecoveredAndRefusedTheSameWay() {
+    fun pendingPurchaseInPrefsIsRecoveredOnTheNextLaunchAndRefusedTheSameWay() {
         val resultUrl = server.apiUrl() + "fa/v1/payment/payment/result/pay_key/pkm3"
         Prefs.putBoolean(Constants.KEY_HAS_PENDING_PAYMENT, true)
         Prefs.putString(Constants.KEY_IAP_INFO, "{\"productId\":\"kids.movie.m3\"}")
         Prefs.putString(Constants.KEY_IAP_TOKEN, "token-1")
         Prefs.putString(Constants.KEY_PAYMENT_RESULT_URL, resultUrl)
 
-        Robolectric.buildActivity(PurchaseActivity::class.java,
-            Intent(Intent.ACTION_VIEW).putExtra(PurchaseActivity.EXTRA_HAS_PENDING_PAYMENT, true)).setup()
+        // the next launch (a returning user: the splash goes on to home) starts the recovery
+        AppSettings.isIntroShown = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("home") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(splash).peekNextStartedActivity() != null }
+        val recovery = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        Robolectric.buildActivity(PurchaseActivity::class.java, recovery).setup()
         waitFor("payment result log") { logged("SendPaymentResultFailed").isNotEmpty() }
         assertTrue(server.requests().contains("POST /api/fa/v1/payment/payment/result/pay_key/pkm3"))
         assertEquals(1, logged("SendPaymentResultFailed").size)

@@ -1,5 +1,7 @@
 package com.melvonex.app.detail
 
+import android.app.Activity
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,8 @@ import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.BadgeVideoDetail
 import com.melvonex.app.models.entities.CommentVideoDetail
 import com.melvonex.app.app.App
+import com.melvonex.app.config.AppSettings
+import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.db.download.DownloadFileModel
 import com.melvonex.app.features.download.FileDownloader
 import com.melvonex.app.features.download.OfflineMovieHelper
@@ -30,11 +34,13 @@ import com.melvonex.app.ui.fragments.SeasonsListFragment
 import com.melvonex.app.widget.HackyViewPager
 import com.melvonex.app.ui.adapters.MovieDetailsAdapter
 import com.melvonex.app.ui.fragments.VideoDetailsFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Title detail jobs: a title opened by the app's movie deep link, on the real App and the content stand-in. */
@@ -206,6 +212,7 @@ class VideoDetailJobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "h320dp") // the first page of films doesn't fit: the list scrolls to its end
     fun crewBioAndFilmography() {
         val fragment = open("m1")
         val row = rowView(fragment, "CrewVideoDetail") as ViewGroup
@@ -216,6 +223,21 @@ class VideoDetailJobsTest : JobTest() {
         waitFor("bio") { crew.findViewById<TextView>(R.id.crew_fragment_description_tv)?.text?.toString() == "کارگردان انیمیشن" }
         val films = crew.findViewById<RecyclerView>(R.id.fragment_base_rv)
         waitFor("filmography") { films.adapter!!.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list's end listener is attached after 500 ms
+        films.scrollBy(0, 300) // the list asks for its next page as its end shows
+        waitFor("filmography's next page") { films.adapter!!.itemCount == 3 }
+    }
+
+    @Test
+    fun storeRatingPromptAfterTheConfiguredNumberOfWatchedTitles() {
+        AppSettings.minMovieToWatchBeforeRate = 3 // the config's appRating.movie_cnt, as home stores it
+        UserManager.watchedVideoCount = 3
+        shadowOf(App.instance.packageManager).installPackage(PackageInfo().apply { packageName = "com.farsitel.bazaar" })
+        val fragment = open("m1")
+        fragment.onActivityResult(4, Activity.RESULT_CANCELED, null) // back from the player
+        val store = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals("bazaar://details?id=com.melvonex.app", store.dataString)
+        assertTrue(UserManager.hasRateThroughStore)
     }
 
     @Test

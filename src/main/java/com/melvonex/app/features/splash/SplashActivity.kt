@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.melvonex.androidcore.commons.Prefs
 import com.melvonex.app.R
+import com.melvonex.app.core.utils.Constants
+import com.melvonex.app.features.purchase.PurchaseActivity
 import com.melvonex.app.intro.models.IntroWrapper
 import com.melvonex.app.intro.view.IntroActivity
 import com.melvonex.app.ui.activities.BaseActivity
@@ -78,6 +81,9 @@ class SplashActivity : BaseActivity(), SplashView {
 
     override fun skipToMainActivity() {
         startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+        // A purchase whose result never reached the server is recovered on this launch.
+        if (Prefs.getBoolean(Constants.KEY_HAS_PENDING_PAYMENT, false))
+            startActivity(Intent(this, PurchaseActivity::class.java).putExtra(PurchaseActivity.EXTRA_HAS_PENDING_PAYMENT, true))
         // Finishing keeps Back from returning to the splash.
         finish()
     }
