@@ -16,22 +16,6 @@ public class PushChannelConfiguration {
     notificationChannelLockScreenVisibility = builder.notificationChannelLockScreenVisibility;
   }
 
-  public String getNotificationChannelName() {
-    return notificationChannelName;
-  }
-
-  public boolean isNotificationChannelVibration() {
-    return notificationChannelVibration;
-  }
-
-  public int getNotificationChannelImportance() {
-    return notificationChannelImportance;
-  }
-
-  public int getNotificationChannelLockScreenVisibility() {
-    return notificationChannelLockScreenVisibility;
-  }
-
   public static class Builder {
     private String notificationChannelName;
     private boolean notificationChannelVibration;

@@ -1,6 +1,5 @@
 // Stand-in for the WebEngage SDK (com.webengage.sdk.android), because that SDK is not served by any
-// registry. Registering it hands the config to WebEngage.get(); starts and stops of activities are
-// noted there.
+// registry. The SDK's activity tracking; this stand-in tracks nothing.
 package com.webengage.sdk.android;
 
 import android.app.Activity;
@@ -10,17 +9,13 @@ import android.os.Bundle;
 
 public class WebEngageActivityLifeCycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-  public WebEngageActivityLifeCycleCallbacks(Context context, WebEngageConfig config) {
-    WebEngage.get().setConfig(config);
-  }
+  public WebEngageActivityLifeCycleCallbacks(Context context, WebEngageConfig config) {}
 
   @Override
   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 
   @Override
-  public void onActivityStarted(Activity activity) {
-    WebEngage.get().setStartedActivity(activity.getClass().getName());
-  }
+  public void onActivityStarted(Activity activity) {}
 
   @Override
   public void onActivityResumed(Activity activity) {}
@@ -29,11 +24,7 @@ public class WebEngageActivityLifeCycleCallbacks implements Application.Activity
   public void onActivityPaused(Activity activity) {}
 
   @Override
-  public void onActivityStopped(Activity activity) {
-    if (activity.getClass().getName().equals(WebEngage.get().getStartedActivity())) {
-      WebEngage.get().setStartedActivity(null);
-    }
-  }
+  public void onActivityStopped(Activity activity) {}
 
   @Override
   public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}

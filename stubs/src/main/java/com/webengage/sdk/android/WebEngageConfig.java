@@ -20,26 +20,6 @@ public class WebEngageConfig {
     eventReportingStrategy = builder.eventReportingStrategy;
   }
 
-  public String getWebEngageKey() {
-    return webEngageKey;
-  }
-
-  public PushChannelConfiguration getDefaultPushChannelConfiguration() {
-    return defaultPushChannelConfiguration;
-  }
-
-  public int getPushSmallIcon() {
-    return pushSmallIcon;
-  }
-
-  public int getPushLargeIcon() {
-    return pushLargeIcon;
-  }
-
-  public ReportingStrategy getEventReportingStrategy() {
-    return eventReportingStrategy;
-  }
-
   public static class Builder {
     private String webEngageKey;
     private PushChannelConfiguration defaultPushChannelConfiguration;
