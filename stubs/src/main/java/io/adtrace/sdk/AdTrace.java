@@ -51,10 +51,6 @@ public final class AdTrace {
     return enabled;
   }
 
-  public static synchronized boolean isResumed() {
-    return resumed;
-  }
-
   public static synchronized List<AdTraceEvent> getTrackedEvents() {
     return new ArrayList<>(trackedEvents);
   }

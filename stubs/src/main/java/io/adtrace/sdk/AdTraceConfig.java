@@ -28,12 +28,4 @@ public class AdTraceConfig {
   public Context getContext() {
     return context;
   }
-
-  public String getAppToken() {
-    return appToken;
-  }
-
-  public String getEnvironment() {
-    return environment;
-  }
 }

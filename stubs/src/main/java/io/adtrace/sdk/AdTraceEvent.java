@@ -17,14 +17,6 @@ public class AdTraceEvent {
     this.currency = currency;
   }
 
-  public String getEventToken() {
-    return eventToken;
-  }
-
-  public Double getRevenue() {
-    return revenue;
-  }
-
   public String getCurrency() {
     return currency;
   }

@@ -60,10 +60,6 @@ public final class Metrix {
     return new ArrayList<>(events);
   }
 
-  public synchronized List<Revenue> getRevenues() {
-    return new ArrayList<>(revenues);
-  }
-
   public synchronized List<String> getReferrers() {
     return new ArrayList<>(referrers);
   }

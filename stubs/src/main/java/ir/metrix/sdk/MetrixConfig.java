@@ -28,15 +28,7 @@ public class MetrixConfig {
     return onAttributionChangedListener;
   }
 
-  public OnReceiveUserIdListener getOnReceiveUserIdListener() {
-    return onReceiveUserIdListener;
-  }
-
   public Application getApplication() {
     return application;
-  }
-
-  public String getAppId() {
-    return appId;
   }
 }

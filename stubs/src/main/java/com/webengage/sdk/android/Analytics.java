@@ -42,8 +42,4 @@ public class Analytics {
   public synchronized List<TrackedEvent> getTrackedEvents() {
     return new ArrayList<>(events);
   }
-
-  public synchronized List<String> getScreens() {
-    return new ArrayList<>(screens);
-  }
 }
