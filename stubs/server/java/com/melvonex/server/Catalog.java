@@ -273,6 +273,10 @@ final class Catalog {
                 items.add(o("id", ++n, "pic", o("pic_brick", o("ratio", "2:1", "url", img(uid + "-brick")), "theater_w",
                         o("ratio", "16:9", "url", img(uid + "-wide"))), "link_type", "movie", "link_key", uid));
             }
+            for (String page : strings(s, "pages")) {
+                items.add(o("id", ++n, "pic", o("pic_brick", o("ratio", "2:1", "url", img(page + "-brick"))), "link_type", "web-inapp",
+                        "link_key", srv.baseUrl() + "page/" + enc(page)));
+            }
             return section(id, null, "poster", "brick", "posters", items);
         }
         if ("tags".equals(type)) {
@@ -286,6 +290,9 @@ final class Catalog {
         if ("livetv".equals(type)) {
             for (JsonObject l : objects(data, "live")) items.add(liveItem(l, lang));
             return section(id, "en".equals(lang) ? "Live TV" : "پخش زنده", "livetv", null, "livetvs", items);
+        }
+        if ("single".equals(type)) { // an infinite list of the tag's titles, one a row, paged on the tag's own list
+            return pagedMovies(id, t(tag, "title", lang), str(tag, "id"), list, 1, api(lang, "v1/movie/movie/list/tagid/" + enc(str(tag, "id")) + "/"), lang);
         }
         String theme = str(s, "theme");
         for (JsonObject m : list) {
@@ -354,7 +361,10 @@ final class Catalog {
             title = tagId.equals("HISTORY") ? ("en".equals(lang) ? "History" : "تاریخچه") : ("en".equals(lang) ? "Bookmarks" : "نشان‌شده‌ها");
             List<String> uids = new ArrayList<>();
             if (tagId.equals("BOOKMARK")) uids.addAll(srv.bookmarks);
-            else for (Map<String, String> w : srv.watchStats) if (!uids.contains(w.get("uid"))) uids.add(0, w.get("uid"));
+            else {
+                uids.addAll(strings(srv.user, "history")); // watched before this run
+                for (Map<String, String> w : srv.watchStats) if (!uids.contains(w.get("uid"))) uids.add(0, w.get("uid"));
+            }
             if (srv.authed(r)) for (String uid : uids) list.add(movie(uid));
         } else {
             JsonObject tag = find("tags", "id", tagId);
@@ -660,19 +670,20 @@ final class Catalog {
         boolean ok = "FREE".equals(watchType(m, srv.authed(r)));
         List<JsonObject> streams = new ArrayList<>();
         if (ok) for (JsonObject q : objects(data, "qualities")) {
-            streams.add(o("profile", str(q, "profile"), "src", media(uid + "/" + str(q, "profile") + "/index.m3u8"), "size", Media.size(uid, q)));
+            streams.add(o("profile", str(q, "profile"), "src", media(uid + "/" + str(q, "profile") + "/video.mp4"), "size", Media.video(q).length));
         }
         return List.of(o("type", ok ? "ok" : "error", "errorMessage", ok ? null : "en".equals(r.lang) ? "Not available for download" : "این عنوان قابل دانلود نیست",
                 "offact", ok ? offactToken(uid) : null, "msg", "en".equals(r.lang) ? "Choose a quality" : "کیفیت را انتخاب کنید",
                 "download_alert", api(r.lang, "v1/movie/movie/downloadfinish/uid/" + uid), "stream", streams));
     }
 
-    /** media/{key}/master.m3u8, /{quality}/index.m3u8|key.key|segN.ts, /sub/{lng}.vtt; key is a uid, uid-trailer, uid-gN or a live id. */
+    /** media/{key}/master.m3u8, /{quality}/index.m3u8|key.key|segN.ts|video.mp4, /sub/{lng}.vtt; key is a uid, uid-trailer, uid-gN or a live id. */
     ContentServer.Out media(ContentServer.Req r) {
         String key = r.s(1), uid = key.replaceAll("-(trailer|g\\d+)$", "");
         JsonObject m = movie(uid), live = find("live", "id", key);
         if (m == null && live == null) return null;
         String file = r.s(r.seg.size() - 1);
+        if (r.seg.size() == 3 && file.equals("master.m3u8") && srv.expiredLinks.contains(key)) return json(403, o("error", "link expired"));
         if (r.seg.size() == 3 && file.equals("master.m3u8")) return new ContentServer.Out(200, Media.M3U8, Media.master(data.getAsJsonArray("qualities")));
         if (r.seg.size() == 4 && r.s(2).equals("sub") && m != null && strings(m, "subtitles").contains(file.replace(".vtt", ""))) {
             return new ContentServer.Out(200, "text/vtt; charset=utf-8", Media.vtt(t(m, "title", file.replace(".vtt", ""))));
@@ -688,6 +699,11 @@ final class Catalog {
             return new ContentServer.Out(200, Media.M3U8, Media.variant());
         }
         if (file.equals("key.key")) return new ContentServer.Out(200, "application/octet-stream", Media.key(key, q));
+        // the offline file of a quality, for the download headers' offact only (else the link has expired)
+        if (file.equals("video.mp4")) {
+            boolean valid = offactToken(uid).equals(r.headers.getFirst("offact"));
+            return valid ? new ContentServer.Out(200, "video/mp4", Media.video(q)) : json(403, o("error", "link expired"));
+        }
         if (file.matches("seg\\d+\\.ts") && Integer.parseInt(file.replaceAll("\\D", "")) < Media.SEGMENTS) {
             return new ContentServer.Out(200, "video/mp2t", Media.segment(key, q, Integer.parseInt(file.replaceAll("\\D", ""))));
         }

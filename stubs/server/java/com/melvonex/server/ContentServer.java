@@ -66,7 +66,10 @@ public final class ContentServer {
     final List<String> notificationVisits = new CopyOnWriteArrayList<>();
     final List<String> downloadFinishes = new CopyOnWriteArrayList<>();
     final List<String> requests = new CopyOnWriteArrayList<>();
+    final Set<String> expiredLinks = ConcurrentHashMap.newKeySet();       // uids whose stream link answers 403 until the title is fetched again
     volatile boolean signedOut;
+    /** Set by a test: row requests (movie/list/tagid/...) answer 500 while it is true. */
+    public volatile boolean failRows;
 
     private ContentServer() throws IOException {
         try (InputStream in = ContentServer.class.getResourceAsStream("/content.json")) {
@@ -128,6 +131,8 @@ public final class ContentServer {
     public List<String> downloadFinishes() { return Collections.unmodifiableList(downloadFinishes); }
     public List<JsonObject> segmentinoEvents() { return Collections.unmodifiableList(segmentinoEvents); }
     public List<Map<String, String>> payResults() { return Collections.unmodifiableList(payResults); }
+    /** The title's stream link answers 403 (expired) until the app fetches the title again. */
+    public void expireLink(String uid) { expiredLinks.add(uid); }
     /** Every request received, as "METHOD /path?query". */
     public List<String> requests() { return Collections.unmodifiableList(requests); }
 
@@ -287,14 +292,18 @@ public final class ContentServer {
         }
         if (r.is("GET v1/movie/movie/list/tagid/1000300/text/*")) return json(c.search(r.s(7), lang));
         if (r.is("GET v1/movie/movie/list/tagid/1000400")) return json(c.liveChannels(lang));
-        if (r.is("GET v1/movie/movie/list/tagid/*")) return json(c.vitrine(r, r.s(5), r.s(6)));
+        if (r.is("GET v1/movie/movie/list/tagid/*")) return failRows ? json(500, o("error", "rows unavailable")) : json(c.vitrine(r, r.s(5), r.s(6)));
         if (r.is("GET v1/movie/movie/list/crewid/*")) return json(c.crewBio(r, r.s(5)));
         if (r.is("GET v1/movie/movie/filter/tagid/*")) return json(o("data", c.filters(r.s(5), r.s(6), lang)));
         if (r.is("GET v1/category/category/list")) return json(c.categories(lang));
         if (r.is("GET v1/movie/serial/allepisode/uid/*")) return json(o("data", c.otherEpisodes(r.s(5), r)));
 
         JsonObject m = c.movie(r.s(5));
-        if (r.is("GET v1/movie/movie/one/uid/*")) return m == null ? null : json(o("data", c.movieOne(m, r)));
+        if (r.is("GET v1/movie/movie/one/uid/*")) {
+            if (m == null) return null;
+            expiredLinks.remove(r.s(5));
+            return json(o("data", c.movieOne(m, r)));
+        }
         if (r.is("GET v1/review/review/moviedetail/uid/*")) return m == null ? null : json(o("data", c.movieDetail(m, lang)));
         if (r.is("GET v1/movie/movie/recom/uid/*")) return m == null ? null : json(c.recommendations(m, lang));
         if (r.is("GET v1/movie/movie/movieoffact/uid/*")) return m == null ? null : json(o("data", c.offact(m, r)));

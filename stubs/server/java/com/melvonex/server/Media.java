@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's content server, which can't be had: the files it serves. Images are small
  * solid PNGs coloured from their name; the HLS stream is a master playlist, one variant playlist
- * per quality with an AES-128 key and a few short encrypted MPEG-TS segments; subtitles are WebVTT;
+ * per quality with an AES-128 key and a few short encrypted MPEG-TS segments, and one offline file per
+ * quality (its packets in the clear, what a download fetches); subtitles are WebVTT;
  * the update file is a tiny zip. All are made on request, nothing is fetched.
  */
 package com.melvonex.server;
@@ -58,9 +59,9 @@ final class Media {
         return md5((key + "/" + quality.get("profile").getAsString()).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** MPEG-TS null packets (more for a higher bandwidth), AES-128-CBC with the segment's sequence number as IV. */
-    static byte[] segment(String key, JsonObject quality, int index) {
-        int packets = Math.max(1, quality.get("bandwidth").getAsInt() / 100000);
+    /** MPEG-TS null packets, more for a higher bandwidth (the given number of segments' worth). */
+    static byte[] ts(JsonObject quality, int segments) {
+        int packets = Math.max(1, quality.get("bandwidth").getAsInt() / 100000) * segments;
         byte[] ts = new byte[packets * 188];
         for (int p = 0; p < packets; p++) {
             ts[p * 188] = 0x47;
@@ -69,6 +70,17 @@ final class Media {
             ts[p * 188 + 3] = 0x10;
             for (int i = 4; i < 188; i++) ts[p * 188 + i] = (byte) 0xFF;
         }
+        return ts;
+    }
+
+    /** The offline file of a quality (what a download fetches): all its segments' packets in one file, in the clear. */
+    static byte[] video(JsonObject quality) {
+        return ts(quality, SEGMENTS);
+    }
+
+    /** A segment's packets, AES-128-CBC with the segment's sequence number as IV. */
+    static byte[] segment(String key, JsonObject quality, int index) {
+        byte[] ts = ts(quality, 1);
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             byte[] iv = ByteBuffer.allocate(16).putLong(8, index).array();
@@ -77,13 +89,6 @@ final class Media {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Bytes a download of one quality fetches: the segments and the key. */
-    static long size(String key, JsonObject quality) {
-        long n = 16;
-        for (int i = 0; i < SEGMENTS; i++) n += segment(key, quality, i).length;
-        return n;
     }
 
     static byte[] vtt(String text) {

@@ -78,16 +78,12 @@ fun ExoPlaybackException.isHttpException(): Boolean {
     return false
 }
 
-/**
- * InvalidResponseCodeException extends HttpDataSourceException, so HTTP status errors such as 403
- * also return true here.
- */
 fun ExoPlaybackException.isUnknownHostException(): Boolean {
     if (this.type != TYPE_SOURCE)
         return false
     var cause: Throwable? = this.sourceException
     while (cause != null) {
-        if (cause is UnknownHostException || cause is HttpDataSource.HttpDataSourceException)
+        if (cause is UnknownHostException || cause is HttpDataSource.HttpDataSourceException && cause !is HttpDataSource.InvalidResponseCodeException)
             return true
         cause = cause.cause
     }

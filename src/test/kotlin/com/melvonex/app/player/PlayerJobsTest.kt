@@ -1,55 +1,41 @@
 package com.melvonex.app.player
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.ui.PlayerView
-import com.melvonex.androidcore.commons.ServerAddress
-import com.melvonex.app.AppTestRunner
+import com.melvonex.app.JobTest
 import com.melvonex.app.R
+import com.melvonex.app.app.AppIntent
 import com.melvonex.app.data.DataGraph
-import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.detail.GetMovieUsecase
 import com.melvonex.app.features.detail.MovieResponse
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.NewMovie
 import com.melvonex.app.models.entities.PlayerDataSource
-import com.melvonex.server.ContentServer
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
+import com.melvonex.app.models.entities.TrailerVideoDetail
+import com.melvonex.app.ui.activities.VideoDetailsActivity
+import com.melvonex.app.ui.adapters.MovieDetailsAdapter
+import com.melvonex.app.ui.fragments.VideoDetailsFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The player jobs on PlayerActivity as the detail screen starts it, against the content stand-in's HLS stream. */
-@RunWith(AppTestRunner::class)
-class PlayerJobsTest {
-
-    private lateinit var server: ContentServer
-
-    @Before
-    fun setUp() {
-        server = ContentServer.start()
-        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.melvonex.app.chuck.provider")
-        UserManager.username = ""
-        UserManager.token = ""
-        UserManager.jwtToken = ""
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
-        server.stop()
-    }
+/**
+ * The player jobs on PlayerActivity as the detail screen starts it, against the content stand-in's HLS stream. No video
+ * decoder runs here: ExoUtil's progress ticks and end state are handed to the activity as ExoUtil hands them on.
+ */
+class PlayerJobsTest : JobTest() {
 
     /** The title's data source as VideoDetailsFragment.startPlayback builds it from the title's answer. */
     private fun dataSource(uid: String): PlayerDataSource {
@@ -69,42 +55,58 @@ class PlayerJobsTest {
         }
     }
 
-    private fun loopUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
+    /** The title's detail, opened by the app's movie deep link. */
+    private fun detail(uid: String): VideoDetailsFragment {
+        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent(uid, null, null)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
+        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded && fragment.mRecyclerView?.adapter?.itemCount ?: 0 > 0 }
+        return fragment
     }
+
+    /** The intent the detail's [click] starts. */
+    private fun started(fragment: VideoDetailsFragment, click: () -> Unit): Intent {
+        click()
+        waitFor("player started") { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        return shadowOf(fragment.requireActivity()).nextStartedActivity
+    }
+
+    private fun player(intent: Intent) = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+
+    private fun manifest(activity: PlayerActivity) = activity.findViewById<PlayerView>(R.id.player_view).player?.currentManifest as HlsManifest?
 
     @Test
     fun titlePlaysItsHlsStreamWithItsQualities() {
         val source = dataSource("m1")
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java,
-            PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), source)).setup().get()
-        val player = activity.findViewById<PlayerView>(R.id.player_view)
-        loopUntil { player.player?.currentManifest != null }
+        val activity = player(PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), source))
+        waitFor("manifest") { manifest(activity) != null }
 
-        val manifest = player.player!!.currentManifest as HlsManifest
-        assertEquals(listOf(854, 1280), manifest.masterPlaylist.variants.map { it.format.width })
+        assertEquals(listOf(854, 1280), manifest(activity)!!.masterPlaylist.variants.map { it.format.width })
         assertTrue(server.requests().contains("GET /media/m1/master.m3u8"))
         assertEquals(source.movieName, activity.findViewById<TextView>(R.id.player_toolbar_view_title_tv).text.toString())
     }
 
     @Test
+    fun trailerRowPlaysTheTrailerStream() {
+        val fragment = detail("m1")
+        val rv = fragment.mRecyclerView!!
+        val row = { (rv.adapter as MovieDetailsAdapter).mItems.indexOfFirst { it is TrailerVideoDetail } }
+        waitFor("trailer row") { row() >= 0 && rv.findViewHolderForAdapterPosition(row().also(rv::scrollToPosition)) != null }
+        val intent = started(fragment) { rv.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.trailer_container).performClick() }
+
+        val activity = player(intent)
+        waitFor("trailer manifest") { manifest(activity) != null }
+        assertTrue(server.requests().contains("GET /media/m1-trailer/master.m3u8"))
+    }
+
+    @Test
     fun watchStatsArePostedEachPeriodAndTheLastPositionIsStored() {
-        val user = server.user()
-        UserManager.username = user["luser"].asString
-        UserManager.token = user["ltoken"].asString
-        UserManager.jwtToken = user["jwt"].asString
-        val source = dataSource("m2")
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java,
-            PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), source)).setup().get()
+        signIn()
+        val activity = player(PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), dataSource("m2")))
         shadowOf(Looper.getMainLooper()).idle()
         // ExoUtil's one-second progress ticks, as it hands them to its listener (no decoder plays here)
         for (second in 1L..60L) {
             activity.onWatchTimeUpdated(second, second, 120L)
-            loopUntil { server.watchStats().size >= second / 30 }
+            waitFor("stats at $second s") { server.watchStats().size >= second / 30 }
             // the stand-in's answer sets the next period; it comes back through Dispatchers.IO
             if (second % 30 == 0L) repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
@@ -118,15 +120,60 @@ class PlayerJobsTest {
     @Test
     fun liveShowsTheChannelStripAndSwitchingPlaysTheOtherChannel() {
         val link = server.baseUrl() + "media/l1/master.m3u8"
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java,
-            PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), PlayerDataSource.liveTv("Kids Channel", null, link))).setup().get()
+        val activity = player(PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), PlayerDataSource.liveTv("Kids Channel", null, link)))
         val strip = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.playback_control_view_live_channels_rv)
-        loopUntil { strip.adapter?.itemCount == 2 && server.requests().contains("GET /media/l1/master.m3u8") }
-        assertEquals(2, strip.adapter!!.itemCount)
+        waitFor("channels") { strip.adapter?.itemCount == 2 && server.requests().contains("GET /media/l1/master.m3u8") }
         strip.measure(0, 0); strip.layout(0, 0, 1000, 200)
         strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(server.baseUrl() + "media/l2/master.m3u8",
             next.getParcelableExtra<PlayerDataSource>(PlayerActivity.EXTRA_PLAYER_DATA_SOURCE)!!.extractorSrc)
     }
+
+    @Test
+    fun episodeEndCountsDownToTheNextEpisodeAndItsEndRateIsSent() {
+        signIn()
+        val fragment = detail("e1")
+        val first = player(started(fragment) { fragment.requireView().findViewById<View>(R.id.pills_container).performClick() })
+        // ExoUtil's ticks in the episode's closing credits, 5 s before the end
+        first.toggleNextEpisodeVisibility(true, 5, false)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.next_video_layout_root).visibility)
+        waitFor("next episode fetched") { server.requests().any { "/movie/one/uid/e2" in it } }
+        for (left in 4L downTo 0L) {
+            repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            first.toggleNextEpisodeVisibility(true, left, false)
+        }
+        waitFor("next episode played") { shadowOf(first).peekNextStartedActivity() != null }
+        val next = shadowOf(first).nextStartedActivity
+        assertEquals(server.baseUrl() + "media/e2/master.m3u8",
+            next.getParcelableExtra<PlayerDataSource>(PlayerActivity.EXTRA_PLAYER_DATA_SOURCE)!!.hlsSrc)
+
+        val second = player(next)
+        second.onPlayerStateChanged(Player.STATE_ENDED, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.player_activity_like_video_view).visibility)
+        second.findViewById<View>(R.id.like_video_view_up_thumb_iv).performClick()
+        waitFor("end rate") { server.rates()["e2"] == 5 }
+    }
+
+    @Test
+    fun expiredLinkIsFetchedAgainAndPlayResumes() {
+        val fragment = detail("m1")
+        val intent = started(fragment) { fragment.requireView().findViewById<View>(R.id.pills_container).performClick() }
+        server.expireLink("m1")
+        val activity = player(intent)
+        // ExoPlayer's own retries of the playlist wait on the clock
+        for (i in 0 until 300) {
+            if (manifest(activity) != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        val requests = server.requests()
+        val refetch = requests.indexOfLast { "/movie/one/uid/m1" in it }
+        assertTrue(requests.toString(), refetch > requests.indexOf("GET /media/m1/master.m3u8"))
+        assertTrue(requests.toString(), requests.subList(refetch, requests.size).contains("GET /media/m1/master.m3u8"))
+        assertTrue(manifest(activity) != null)
+    }
 }
+

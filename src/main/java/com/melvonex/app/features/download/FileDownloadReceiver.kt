@@ -82,7 +82,7 @@ class FileDownloadReceiver : DownloadStatusReceiver() {
                     val data = movie?.download_alert
                     // A finish is reported only when download_alert is non-empty.
                     if (data != null && data.isNotEmpty()) {
-                        getDownloadFinishedUsecase.execute(arrayOf(data.toString()))
+                        getDownloadFinishedUsecase.execute(*arrayOf(data.toString()))
                                 .subscribe(DownloadFinishedLogger.instance, DownloadFinishedErrorHandler.instance)
 
                     }

@@ -26,7 +26,7 @@ class FilterListPresenter @Inject constructor(
         // tagId must be set before this runs, or the assertion throws. A null otherData is sent as
         // "".
         filterListDisposable =
-                getFilterListUsecase.execute(arrayOf(tagId!!, otherData ?: ""))
+                getFilterListUsecase.execute(*arrayOf(tagId!!, otherData ?: ""))
                     .doOnSubscribe { viewReference?.get()?.onLoadStarted() }
                     .doAfterTerminate { viewReference?.get()?.onLoadFinished() }
                     .doOnDispose { viewReference?.get()?.onLoadFinished() }

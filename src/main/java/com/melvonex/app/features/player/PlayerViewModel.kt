@@ -334,7 +334,7 @@ class PlayerViewModel @Inject constructor(
         if (playerDataSource.isGalleryPlay) {
             checkIfEncryptNeeded()
             updateDownloadItemSeekPosUsecase.execute(
-                arrayOf(
+                *arrayOf(
                     seekPositionInMillis,
                     durationInMillis,
                     playerDataSource.movieUid

@@ -342,6 +342,7 @@ open class VitrinePresenter @Inject constructor() : BaseVitrinePresenter() {
     override fun init(tagId: String?, filterData: String?) {
         this.tagId = tagId
         this.filterData = filterData
+        nextPageUrl = null
     }
 
     override fun bindCrewBioInformation(crewBio: ListDataItem.CrewBio) {

@@ -1,6 +1,7 @@
 package com.melvonex.app.models.entities
 
 import android.os.Parcelable
+import com.melvonex.app.config.AppSettings
 import com.melvonex.app.features.detail.MovieResponse
 import com.melvonex.app.features.detail.UserRate
 import com.melvonex.app.features.vitrine.models.ThumbnailPic
@@ -289,8 +290,8 @@ data class NewMovie(
                     ratePercent = actionData.rate?.movie?.percent,
                     userRateStatus = actionData.rate?.user?.rateStatus,
                     rate_by_user = actionData.rate?.user?.rate,
-                    castSamsungEnable = null,
-                    castChromeEnable = null,
+                    castSamsungEnable = AppSettings.appConfigApiResponse?.appConfig?.castSamsungEnable,
+                    castChromeEnable = AppSettings.appConfigApiResponse?.appConfig?.castChromeEnable,
                     rateEnabled = actionData.rate?.movie?.enable == true,
                     user_watched_info = UserWatchInfo.from(watchAction.lastWatchPosition),
                     bookmark = Bookmark(

@@ -962,8 +962,9 @@ class VideoDetailsFragment :
     }
 
     private fun showDownloadDialog() {
-        // A download starts only for PLAY with can_download true. Every other case, including a
-        // null watch action, shows can_download_txt in an informational dialog instead.
+        // A download starts only for a title that plays (FREE, as the play gate reads it, or PLAY)
+        // with can_download true. Every other case, including a null watch action, shows
+        // can_download_txt in an informational dialog instead.
         when (videoDetailsPresenter.movie.watch_action?.type) {
             WatchType.WATCH_LATER -> {
                 DialogBuilderFactory.with(activity!!)
@@ -975,7 +976,7 @@ class VideoDetailsFragment :
                     .show()
             }
 
-            WatchType.PLAY -> {
+            WatchType.FREE, WatchType.PLAY -> {
                 if (videoDetailsPresenter.movie.watch_action?.can_download == true) {
                     HlsDownloadManager.startDownload(
                         requireActivity(),
