@@ -10,18 +10,12 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
-import com.melvonex.app.data.DataGraph
-import com.melvonex.app.features.detail.GetMovieUsecase
-import com.melvonex.app.features.detail.MovieResponse
 import com.melvonex.app.features.player.PlayerActivity
-import com.melvonex.app.models.entities.NewMovie
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.TrailerVideoDetail
 import com.melvonex.app.ui.activities.VideoDetailsActivity
 import com.melvonex.app.ui.adapters.MovieDetailsAdapter
 import com.melvonex.app.ui.fragments.VideoDetailsFragment
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -36,24 +30,6 @@ import org.robolectric.Shadows.shadowOf
  * decoder runs here: ExoUtil's progress ticks and end state are handed to the activity as ExoUtil hands them on.
  */
 class PlayerJobsTest : JobTest() {
-
-    /** The title's data source as VideoDetailsFragment.startPlayback builds it from the title's answer. */
-    private fun dataSource(uid: String): PlayerDataSource {
-        val movie = movie(uid)
-        return PlayerDataSource.streamMovie(NewMovie.from(movie.general, movie.actionData, movie.watchAction))
-    }
-
-    /** The title's answer through the app's GetMovieUsecase (its result comes on the main thread, taken here in place). */
-    private fun movie(uid: String): MovieResponse {
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val graph = DataGraph(RuntimeEnvironment.getApplication())
-        try {
-            return GetMovieUsecase(graph.repository).execute(uid).blockingGet().data
-        } finally {
-            graph.database.close()
-            RxAndroidPlugins.reset()
-        }
-    }
 
     /** The title's detail, opened by the app's movie deep link. */
     private fun detail(uid: String): VideoDetailsFragment {
@@ -70,19 +46,21 @@ class PlayerJobsTest : JobTest() {
         return shadowOf(fragment.requireActivity()).nextStartedActivity
     }
 
+    /** The player as the detail's play button starts it for [uid]. */
+    private fun play(uid: String): Intent = detail(uid).let { started(it) { it.requireView().findViewById<View>(R.id.pills_container).performClick() } }
+
     private fun player(intent: Intent) = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
 
     private fun manifest(activity: PlayerActivity) = activity.findViewById<PlayerView>(R.id.player_view).player?.currentManifest as HlsManifest?
 
     @Test
     fun titlePlaysItsHlsStreamWithItsQualities() {
-        val source = dataSource("m1")
-        val activity = player(PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), source))
+        val activity = player(play("m1"))
         waitFor("manifest") { manifest(activity) != null }
 
         assertEquals(listOf(854, 1280), manifest(activity)!!.masterPlaylist.variants.map { it.format.width })
         assertTrue(server.requests().contains("GET /media/m1/master.m3u8"))
-        assertEquals(source.movieName, activity.findViewById<TextView>(R.id.player_toolbar_view_title_tv).text.toString())
+        assertEquals("شیر کوچولو", activity.findViewById<TextView>(R.id.player_toolbar_view_title_tv).text.toString())
     }
 
     @Test
@@ -101,7 +79,7 @@ class PlayerJobsTest : JobTest() {
     @Test
     fun watchStatsArePostedEachPeriodAndTheLastPositionIsStored() {
         signIn()
-        val activity = player(PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), dataSource("m2")))
+        val activity = player(play("m2"))
         shadowOf(Looper.getMainLooper()).idle()
         // ExoUtil's one-second progress ticks, as it hands them to its listener (no decoder plays here)
         for (second in 1L..60L) {
@@ -114,7 +92,8 @@ class PlayerJobsTest : JobTest() {
         val posted = server.watchStats().map { JSONArray(it["data[user_stat]"]).getJSONObject(0).getString("current_player_time") }
         assertEquals(listOf("30", "60"), posted)
         assertEquals("vm2", server.watchStats().first()["frm-id"])
-        assertEquals(60L, movie("m2").watchAction.lastWatchPosition!!.lastWatchInSec)
+        // the title played again starts where it was left
+        assertEquals(60L, play("m2").getParcelableExtra<PlayerDataSource>(PlayerActivity.EXTRA_PLAYER_DATA_SOURCE)!!.seekPositionInSec)
     }
 
     @Test
@@ -158,8 +137,7 @@ class PlayerJobsTest : JobTest() {
 
     @Test
     fun expiredLinkIsFetchedAgainAndPlayResumes() {
-        val fragment = detail("m1")
-        val intent = started(fragment) { fragment.requireView().findViewById<View>(R.id.pills_container).performClick() }
+        val intent = play("m1")
         server.expireLink("m1")
         val activity = player(intent)
         // ExoPlayer's own retries of the playlist wait on the clock
