@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
+import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.TrailerVideoDetail
@@ -82,7 +83,7 @@ class PlayerJobsTest : JobTest() {
         val activity = player(play("m2"))
         shadowOf(Looper.getMainLooper()).idle()
         // ExoUtil's one-second progress ticks, as it hands them to its listener (no decoder plays here)
-        for (second in 1L..60L) {
+        for (second in 1L..92L) {
             activity.onWatchTimeUpdated(second, second, 120L)
             waitFor("stats at $second s") { server.watchStats().size >= second / 30 }
             // the stand-in's answer sets the next period; it comes back through Dispatchers.IO
@@ -90,10 +91,11 @@ class PlayerJobsTest : JobTest() {
         }
 
         val posted = server.watchStats().map { JSONArray(it["data[user_stat]"]).getJSONObject(0).getString("current_player_time") }
-        assertEquals(listOf("30", "60"), posted)
+        assertEquals(listOf("30", "60", "90"), posted)
+        assertEquals(1, UserManager.watchedVideoCount) // past 75 % the title counts as watched (the store-rating prompt reads it)
         assertEquals("vm2", server.watchStats().first()["frm-id"])
         // the title played again starts where it was left
-        assertEquals(60L, play("m2").getParcelableExtra<PlayerDataSource>(PlayerActivity.EXTRA_PLAYER_DATA_SOURCE)!!.seekPositionInSec)
+        assertEquals(90L, play("m2").getParcelableExtra<PlayerDataSource>(PlayerActivity.EXTRA_PLAYER_DATA_SOURCE)!!.seekPositionInSec)
     }
 
     @Test
