@@ -24,7 +24,7 @@ public class CastyPlayer {
         new MediaLoadRequestData.Builder()
             .setMediaInfo(mediaData.getMediaInfo())
             .setAutoplay(mediaData.autoPlay)
-            .setCurrentTime(mediaData.position)
+            .setCurrentTime(mediaData.position * 1000)
             .build();
     client
         .load(request)

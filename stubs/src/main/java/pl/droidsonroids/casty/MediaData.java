@@ -90,7 +90,7 @@ public class MediaData {
       return this;
     }
 
-    /** Start position in milliseconds. */
+    /** Start position in seconds (the app passes its watch positions in seconds). */
     public Builder setPosition(long position) {
       this.position = position;
       return this;
