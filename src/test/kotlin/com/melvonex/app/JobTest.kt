@@ -2,7 +2,10 @@ package com.melvonex.app
 
 import android.os.Looper
 import com.melvonex.androidcore.commons.ServerAddress
+import com.melvonex.app.app.AppIntent
 import com.melvonex.app.features.auth.UserManager
+import com.melvonex.app.ui.activities.VideoDetailsActivity
+import com.melvonex.app.ui.fragments.VideoDetailsFragment
 import com.melvonex.server.ContentServer
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
 import org.junit.After
@@ -39,6 +42,14 @@ abstract class JobTest {
         val user = server.user()
         UserManager.login(user["luser"].asString, user["name"].asString, user["ltoken"].asString,
             jwtToken = user["jwt"].asString, userId = user["userid"].asString)
+    }
+
+    /** A title's detail as the app's movie deep link opens it, once the title and its rows are in. */
+    protected fun openDetail(uid: String): VideoDetailsFragment {
+        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent(uid, null, null)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
+        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded && (fragment.mRecyclerView?.adapter?.itemCount ?: 0) > 0 }
+        return fragment
     }
 
     /** Runs the main looper until [done], letting the IO threads answer in between; fails after 10 s. */

@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
-import com.melvonex.app.app.AppIntent
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.BadgeVideoDetail
@@ -27,7 +26,6 @@ import com.melvonex.app.features.download.OfflineMovieHelper
 import com.melvonex.app.services.DownloadService
 import com.melvonex.app.ui.activities.AlbumViewActivity
 import com.melvonex.app.ui.activities.CrewBioActivity
-import com.melvonex.app.ui.activities.VideoDetailsActivity
 import com.melvonex.app.ui.fragments.CommentsListFragment
 import com.melvonex.app.ui.fragments.MovieGalleryFragment
 import com.melvonex.app.ui.fragments.SeasonsListFragment
@@ -45,14 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Title detail jobs: a title opened by the app's movie deep link, on the real App and the content stand-in. */
 class VideoDetailJobsTest : JobTest() {
-
-    private fun open(uid: String): VideoDetailsFragment {
-        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java,
-            AppIntent.createMovieIntent(uid, null, null)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
-        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded && rows(fragment).isNotEmpty() }
-        return fragment
-    }
 
     private fun rows(fragment: VideoDetailsFragment) =
         (fragment.mRecyclerView?.adapter as MovieDetailsAdapter?)?.mItems.orEmpty().map { it.javaClass.simpleName }
@@ -91,7 +81,7 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun detailShowsTheTitleAndItsRows() {
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         val expected = listOf("InfoVideoDetail", "CrewVideoDetail", "GalleryVideoDetail",
             "TrailerVideoDetail", "RecommendationVideoDetails", "CommentVideoDetail")
         waitFor("rows") { rows(fragment).containsAll(expected) }
@@ -102,14 +92,14 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun playGateFollowsWatchAction() {
-        val signedOut = open("m2")
+        val signedOut = openDetail("m2")
         play(signedOut)
         waitFor("login prompt") { latestDialog()?.isShowing == true }
         latestDialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
         val loginIntent = shadowOf(signedOut.requireActivity()).nextStartedActivity
         assertEquals("login", loginIntent.data!!.host)
 
-        val free = open("m1")
+        val free = openDetail("m1")
         play(free)
         waitFor("player") { shadowOf(free.requireActivity()).peekNextStartedActivity() != null }
         val player = shadowOf(free.requireActivity()).nextStartedActivity
@@ -118,7 +108,7 @@ class VideoDetailJobsTest : JobTest() {
         assertEquals(server.baseUrl() + "media/m1/master.m3u8", source.hlsSrc)
 
         signIn()
-        val paid = open("m3")
+        val paid = openDetail("m3")
         play(paid)
         waitFor("buy page") { shadowOf(paid.requireActivity()).peekNextStartedActivity() != null }
         val buy = shadowOf(paid.requireActivity()).nextStartedActivity
@@ -129,7 +119,7 @@ class VideoDetailJobsTest : JobTest() {
     @Test
     fun bookmarkToggleIsStoredAndShown() {
         signIn()
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         val icon = fragment.mBookMarkIB!!
         icon.performClick()
         waitFor("bookmark") { server.bookmarks().contains("m1") && shadowOf(icon.drawable).createdFromResId == R.drawable.ic_action_action_bookmark }
@@ -140,7 +130,7 @@ class VideoDetailJobsTest : JobTest() {
     @Test
     fun likeReachesTheServerAndTheButtonShowsIt() {
         signIn()
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         val like = fragment.requireView().findViewById<ImageView>(R.id.video_detail_fragment_like_iv)
         like.performClick()
         waitFor("rate") { server.rates()["m1"] == 5 && shadowOf(like.drawable).createdFromResId == R.drawable.thumb_up_active }
@@ -150,12 +140,12 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun commentsArePostedLikedAndPaged() {
-        sendComment(open("m2"), "سلام")
+        sendComment(openDetail("m2"), "سلام")
         waitFor("login prompt") { latestDialog()?.isShowing == true }
         latestDialog()!!.dismiss()
 
         signIn()
-        val fragment = open("m2")
+        val fragment = openDetail("m2")
         sendComment(fragment, "   ")
         assertTrue(server.requests().none { it.startsWith("POST") && "/comment/new/" in it })
         sendComment(fragment, "درختان را دوست داشتم")
@@ -172,7 +162,7 @@ class VideoDetailJobsTest : JobTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_comment_like_iv).performClick()
         waitFor("comment liked") { server.commentLikes().isNotEmpty() }
 
-        val m1 = open("m1")
+        val m1 = openDetail("m1")
         rowView(m1, "CommentVideoDetail").findViewById<View>(R.id.item_home_more_comments_container).performClick()
         waitFor("comments page") { m1.requireActivity().supportFragmentManager.fragments.any { it is CommentsListFragment } }
         waitFor("more page") { server.requests().any { "/comment/list/uid/m1" in it && "page=2" in it } }
@@ -180,7 +170,7 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun otherEpisodesOpenAnEpisodeDetail() {
-        val fragment = open("e1")
+        val fragment = openDetail("e1")
         val badges = (fragment.mRecyclerView!!.adapter as MovieDetailsAdapter).mItems.filterIsInstance<BadgeVideoDetail>().single().badgeItems
         val row = rowView(fragment, "BadgeVideoDetail")
         if (badges.size == 1) row.findViewById<View>(R.id.badge_movies_single_row_parent).performClick()
@@ -196,7 +186,7 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun galleryOpensTheAlbumPagingThroughPictures() {
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         rowView(fragment, "GalleryVideoDetail").findViewById<View>(R.id.item_home_more_galleries_container).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val gallery = fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<MovieGalleryFragment>().single()
@@ -214,7 +204,7 @@ class VideoDetailJobsTest : JobTest() {
     @Test
     @Config(qualifiers = "h320dp") // the first page of films doesn't fit: the list scrolls to its end
     fun crewBioAndFilmography() {
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         val row = rowView(fragment, "CrewVideoDetail") as ViewGroup
         row.find(TextView::class.java) { it.text.toString() == "مریم احمدی" }!!.performClick()
         val crewIntent = shadowOf(fragment.requireActivity()).nextStartedActivity
@@ -233,7 +223,7 @@ class VideoDetailJobsTest : JobTest() {
         AppSettings.minMovieToWatchBeforeRate = 3 // the config's appRating.movie_cnt, as home stores it
         UserManager.watchedVideoCount = 3
         shadowOf(App.instance.packageManager).installPackage(PackageInfo().apply { packageName = "com.farsitel.bazaar" })
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         fragment.onActivityResult(4, Activity.RESULT_CANCELED, null) // back from the player
         val store = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals("bazaar://details?id=com.melvonex.app", store.dataString)
@@ -247,7 +237,7 @@ class VideoDetailJobsTest : JobTest() {
         App.instance.mAppDatabase.fileDao().insertDownload(download)
         FileDownloader.getDownloadFile("m1_480", null, false).apply { parentFile!!.mkdirs(); writeText("movie") }
 
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         play(fragment)
         waitFor("offline versions") { latestDialog()?.isShowing == true }
         val offer = latestDialog()!!
@@ -261,7 +251,7 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun chosenSubtitleIsDownloadedIntoTheTitleFolder() {
-        val fragment = open("m1")
+        val fragment = openDetail("m1")
         fragment.videoDetailsPresenter.showSubtitleChooserDialog()
         waitFor("subtitle choice") { latestDialog()?.isShowing == true }
         latestDialog()!!.recyclerView.let { list ->

@@ -23,9 +23,7 @@ import com.melvonex.app.features.download.service.FileDownloadService
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.ui.activities.HomeActivity
-import com.melvonex.app.ui.activities.VideoDetailsActivity
 import com.melvonex.app.ui.fragments.DownloadsFragment
-import com.melvonex.app.ui.fragments.VideoDetailsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +66,7 @@ class DownloadJobsTest : JobTest() {
 
     /** The title's download button, then the quality at [index] in the chooser; gives the download service's start. */
     private fun chooseQuality(uid: String, index: Int): Intent? {
-        val detail = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent(uid, null, null)).setup().get()
-        val fragment = detail.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
-        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded }
+        val fragment = openDetail(uid)
         fragment.requireView().findViewById<View>(R.id.action_download).performClick()
         waitFor("quality chooser") { ShadowDialog.getLatestDialog() is DownloadQualityChooserDialog }
         val list = (ShadowDialog.getLatestDialog() as MaterialDialog).recyclerView
@@ -162,6 +158,12 @@ class DownloadJobsTest : JobTest() {
         assertEquals(mapOf(finished to DownloadStatus.SUCCESS, head.getStringExtra("extra_file_id") to DownloadStatus.QUEUED,
             queuedId to DownloadStatus.QUEUED), states(screen))
 
+        // what the row menu's delete does once confirmed (while nothing is downloading)
+        screen.mPresenter.onDeleteFromGalleryClicked(screen.mAdapter!!.mItems.first { it.fileId == finished })
+        waitFor("deleted") { finished !in states(screen) }
+        assertNull(row(finished))
+        assertFalse(file(finished).exists())
+
         click(screen, queuedId, R.id.download_item_file_status_iv)
         run(nextService()!!)
         waitFor("paused") { row(queuedId)?.first == DownloadStatus.PAUSED && states(screen)[queuedId] == DownloadStatus.PAUSED }
@@ -169,12 +171,6 @@ class DownloadJobsTest : JobTest() {
         run(nextService()!!)
         waitFor("resumed to the end") { states(screen)[queuedId] == DownloadStatus.SUCCESS }
         assertTrue(FileDownloader.fileExistsInDownload(queuedId, null, false))
-
-        // what the row menu's delete does once confirmed
-        screen.mPresenter.onDeleteFromGalleryClicked(screen.mAdapter!!.mItems.first { it.fileId == finished })
-        waitFor("deleted") { finished !in states(screen) }
-        assertNull(row(finished))
-        assertFalse(file(finished).exists())
     }
 
     @Test

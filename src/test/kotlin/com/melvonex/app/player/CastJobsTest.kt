@@ -29,12 +29,9 @@ import com.google.android.gms.common.api.PendingResults
 import com.google.android.gms.common.api.Status
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
-import com.melvonex.app.app.AppIntent
 import com.melvonex.app.config.AppSettings
 import com.melvonex.app.features.player.ContinueWatchingDialog
 import com.melvonex.app.features.splash.SplashActivity
-import com.melvonex.app.ui.activities.VideoDetailsActivity
-import com.melvonex.app.ui.fragments.VideoDetailsFragment
 import com.samsung.multiscreen.Search
 import com.samsung.multiscreen.Service
 import com.talbevio.smartviewsdk.SmartViewHelper
@@ -57,13 +54,6 @@ class CastJobsTest : JobTest() {
     @After
     fun unplugTv() = Search.removeService(tv)
 
-    private fun detail(uid: String): VideoDetailsFragment {
-        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent(uid, null, null)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
-        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded }
-        return fragment
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -71,7 +61,7 @@ class CastJobsTest : JobTest() {
         Search.addService(tv)
         Robolectric.buildActivity(SplashActivity::class.java).setup() // the config enables Samsung cast
         waitFor("config") { AppSettings.appConfigApiResponse != null }
-        val fragment = detail("m1")
+        val fragment = openDetail("m1")
         fragment.requireView().findViewById<View>(R.id.action_cast).performClick()
         val devices = fragment.requireView().findViewById<RecyclerView>(R.id.bottomsheet_view_devices_rv)
         waitFor("TV listed") { devices.adapter?.itemCount == 1 }
@@ -105,7 +95,7 @@ class CastJobsTest : JobTest() {
     fun chromecastSessionIsLoadedWithTheTitlesMedia() {
         Robolectric.buildActivity(SplashActivity::class.java).setup() // the config enables Chromecast
         waitFor("config") { AppSettings.appConfigApiResponse != null }
-        val fragment = detail("m1")
+        val fragment = openDetail("m1")
         fragment.requireView().findViewById<View>(R.id.action_cast).performClick()
         val castPlay = fragment.requireView().findViewById<View>(R.id.bottomsheet_view_devices_chromecast_play_btn)
         castPlay.performClick()

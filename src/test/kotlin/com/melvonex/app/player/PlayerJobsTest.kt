@@ -9,12 +9,10 @@ import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.ui.PlayerView
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
-import com.melvonex.app.app.AppIntent
 import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.player.PlayerActivity
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.models.entities.TrailerVideoDetail
-import com.melvonex.app.ui.activities.VideoDetailsActivity
 import com.melvonex.app.ui.adapters.MovieDetailsAdapter
 import com.melvonex.app.ui.fragments.VideoDetailsFragment
 import java.time.Duration
@@ -32,14 +30,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class PlayerJobsTest : JobTest() {
 
-    /** The title's detail, opened by the app's movie deep link. */
-    private fun detail(uid: String): VideoDetailsFragment {
-        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppIntent.createMovieIntent(uid, null, null)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment_video_detail_tag") as VideoDetailsFragment
-        waitFor("title $uid") { fragment.videoDetailsPresenter.isMovieLoaded && fragment.mRecyclerView?.adapter?.itemCount ?: 0 > 0 }
-        return fragment
-    }
-
     /** The intent the detail's [click] starts. */
     private fun started(fragment: VideoDetailsFragment, click: () -> Unit): Intent {
         click()
@@ -48,7 +38,7 @@ class PlayerJobsTest : JobTest() {
     }
 
     /** The player as the detail's play button starts it for [uid]. */
-    private fun play(uid: String): Intent = detail(uid).let { started(it) { it.requireView().findViewById<View>(R.id.pills_container).performClick() } }
+    private fun play(uid: String): Intent = openDetail(uid).let { started(it) { it.requireView().findViewById<View>(R.id.pills_container).performClick() } }
 
     private fun player(intent: Intent) = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
 
@@ -66,7 +56,7 @@ class PlayerJobsTest : JobTest() {
 
     @Test
     fun trailerRowPlaysTheTrailerStream() {
-        val fragment = detail("m1")
+        val fragment = openDetail("m1")
         val rv = fragment.mRecyclerView!!
         val row = { (rv.adapter as MovieDetailsAdapter).mItems.indexOfFirst { it is TrailerVideoDetail } }
         waitFor("trailer row") { row() >= 0 && rv.findViewHolderForAdapterPosition(row().also(rv::scrollToPosition)) != null }
@@ -114,7 +104,7 @@ class PlayerJobsTest : JobTest() {
     @Test
     fun episodeEndCountsDownToTheNextEpisodeAndItsEndRateIsSent() {
         signIn()
-        val fragment = detail("e1")
+        val fragment = openDetail("e1")
         val first = player(started(fragment) { fragment.requireView().findViewById<View>(R.id.pills_container).performClick() })
         // ExoUtil's ticks in the episode's closing credits, 5 s before the end
         first.toggleNextEpisodeVisibility(true, 5, false)

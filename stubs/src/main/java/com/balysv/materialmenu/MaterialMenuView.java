@@ -1,6 +1,6 @@
 // Stand-in for material-menu's MaterialMenuView (com.balysv.materialmenu), because that library is
 // not served by any registry. A plain button view that draws a burger icon (three bars) in the
-// text colour of the theme; the RTL flag is kept but changes nothing, as the burger is symmetric.
+// text colour of the theme; the RTL flag changes nothing, as the burger is symmetric.
 package com.balysv.materialmenu;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.View;
 public class MaterialMenuView extends View {
 
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-  private boolean rtlEnabled;
 
   public MaterialMenuView(Context context) {
     this(context, null);
@@ -27,13 +26,7 @@ public class MaterialMenuView extends View {
     setClickable(true);
   }
 
-  public void setRTLEnabled(boolean rtlEnabled) {
-    this.rtlEnabled = rtlEnabled;
-  }
-
-  public boolean isRTLEnabled() {
-    return rtlEnabled;
-  }
+  public void setRTLEnabled(boolean rtlEnabled) {}
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

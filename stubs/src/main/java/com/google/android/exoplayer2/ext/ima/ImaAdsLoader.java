@@ -14,53 +14,29 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.ui.AdViewProvider;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.Set;
 
 public final class ImaAdsLoader implements AdsLoader {
 
   public static final class Builder {
-    private Set<UiElement> adUiElements = Collections.emptySet();
-
     public Builder(Context context) {}
 
     public Builder setAdUiElements(Set<UiElement> adUiElements) {
-      this.adUiElements = adUiElements;
       return this;
     }
 
     public ImaAdsLoader buildForAdTag(Uri adTagUri) {
-      return new ImaAdsLoader(adTagUri, adUiElements);
+      return new ImaAdsLoader();
     }
   }
 
-  private final Uri adTagUri;
-  private final Set<UiElement> adUiElements;
-  @Nullable private Player player;
-
-  private ImaAdsLoader(Uri adTagUri, Set<UiElement> adUiElements) {
-    this.adTagUri = adTagUri;
-    this.adUiElements = adUiElements;
-  }
-
-  public Uri getAdTagUri() {
-    return adTagUri;
-  }
-
-  @Nullable
-  public Player getPlayer() {
-    return player;
-  }
+  private ImaAdsLoader() {}
 
   @Override
-  public void setPlayer(@Nullable Player player) {
-    this.player = player;
-  }
+  public void setPlayer(@Nullable Player player) {}
 
   @Override
-  public void release() {
-    player = null;
-  }
+  public void release() {}
 
   @Override
   public void setSupportedContentTypes(int... contentTypes) {}
