@@ -28,7 +28,8 @@ import static com.melvonex.server.ContentServer.json;
 
 final class Catalog {
 
-    static final int PAGE = 2;           // movies per page of a tag list
+    static final int PAGE = 20;          // movies per page of a tag list: more than a phone screen shows
+    static final int PAYMENT_PAGE = 2;
     static final int COMMENT_PAGE = 3;
     static final int HOME_PAGE = 4;      // home sections per page
 
@@ -465,7 +466,7 @@ final class Catalog {
     // ---- a title ----
 
     JsonObject visitUrl(JsonObject m, String lang) {
-        return o("formAction", api(lang, "v1/movie/movie/visit/uid/" + str(m, "uid")), "frm-id", "v" + str(m, "uid"), "visitCallPeriod", 30);
+        return o("formAction", api(lang, "v1/movie/movie/visit/uid/" + str(m, "uid")), "frm-id", "v" + str(m, "uid"), "visitCallPeriod", 5);
     }
 
     private List<JsonObject> subtitles(JsonObject m) {
@@ -574,7 +575,7 @@ final class Catalog {
                     : o("type", "photo", "title", str(p, "title"), "img_src_l", img(key + "-l"), "img_src_m", img(key + "-m")));
         }
         JsonObject trailer = m.has("trailer") ? o("type", "video", "title", str(m, "trailer"), "thumb", img(uid + "-trailer"), "file_link", trailerUrl(m)) : null;
-        return o("ActorCrewData", actors, "OtherCrewData", other, "albumData", album, "aparatTrailer", trailer);
+        return o("ActorCrewData", actors, "OtherCrewData", other, "albumData", album.isEmpty() ? null : album, "aparatTrailer", trailer);
     }
 
     List<JsonObject> otherEpisodes(String uid, ContentServer.Req r) {
@@ -755,7 +756,7 @@ final class Catalog {
                     "pay_date", p.get("date"), "currency", "تومان"));
         }
         for (JsonObject h : objects(data.getAsJsonObject("payments"), "history")) all.add(h);
-        int page = r.page(), from = Math.min(all.size(), (page - 1) * PAGE), to = Math.min(all.size(), from + PAGE);
+        int page = r.page(), from = Math.min(all.size(), (page - 1) * PAYMENT_PAGE), to = Math.min(all.size(), from + PAYMENT_PAGE);
         return o("paymentlist", all.subList(from, to),
                 "ui", o("pagingForward", to < all.size() ? srv.apiUrl() + "paymentlist/devicetype/android?page=" + (page + 1) : null));
     }

@@ -71,6 +71,8 @@ class BrowseJobsTest : JobTest() {
     private fun started(): Intent = shadowOf(home.get()).nextStartedActivity
     private fun screenOf(intent: Intent) = home.get().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
     private fun tagList() = home.get().currentFragment as TagListFragment
+    /** Tag 101's five titles, all on the list's first page. */
+    private val animation = listOf("شیر کوچولو", "جنگل جادویی", "دوستان دریا - قسمت ۱", "دوستان دریا - قسمت ۲", "دوستان دریا - قسمت ۳")
 
     @Test
     fun homeShowsTheRowsOfTag1PagesAtTheEndAndRoutesTaps() {
@@ -82,10 +84,10 @@ class BrowseJobsTest : JobTest() {
         waitFor("next page") { vitrine.rows().size >= 9 }
         pass()
         vitrine.rowView(vitrine.items().last())
-        waitFor("single movies' next page") { vitrine.titles().size == 3 }
+        waitFor("single movies' next page") { vitrine.titles().size == 21 }
         assertEquals(listOf("HeaderSliderListRow", "MovieListRow", "PosterRowListRow", "TagListRow", "PosterTrailerListRow",
-            "PosterListRow", "LiveTvListRow", "SingleMovieListRow", "SingleMovieListRow", "SingleMovieListRow"), vitrine.rows())
-        assertEquals(listOf("جنگل جادویی", "سفر به ماه", "الفبای شاد"), vitrine.titles())
+            "PosterListRow", "LiveTvListRow") + List(21) { "SingleMovieListRow" }, vitrine.rows())
+        assertEquals(listOf("جنگل جادویی", "سفر به ماه", "الفبای شاد"), vitrine.titles().take(3))
 
         vitrine.rowView(vitrine.items()[1]).innerList()!!.itemAt(0).performClick()
         val movie = started()
@@ -102,14 +104,13 @@ class BrowseJobsTest : JobTest() {
         assertEquals(HomeActivity::class.java.name, screenOf(tag))
         home.newIntent(tag) // HomeActivity is singleTop and the link asks to reorder it to the front
         waitFor("tag list") { home.get().currentFragment is TagListFragment && tagList().titles().isNotEmpty() }
-        assertEquals(listOf("شیر کوچولو", "جنگل جادویی"), tagList().titles())
+        assertEquals(animation, tagList().titles())
     }
 
     @Test
     fun filterChoiceNarrowsTheTagList() {
         openHome(AppIntent.createCategoryVideosIntent("101", "انیمیشن"))
-        waitFor("tag list") { tagList().titles().size == 2 }
-        pass() // as on a device, the list pages on by the time the user taps the filter
+        waitFor("tag list") { tagList().titles().size == 5 }
         home.get().findViewById<View>(R.id.toolbar_view_filter_bt).performClick()
         val request = started()
         val filter = Robolectric.buildActivity(FilterActivity::class.java, request).setup().get()
@@ -138,7 +139,7 @@ class BrowseJobsTest : JobTest() {
         assertEquals("انیمیشن", first.findViewById<TextView>(R.id.category_item_title_fa_tv).text.toString())
         first.performClick()
         waitFor("category list") { activity.currentFragment is TagListFragment && tagList().titles().isNotEmpty() }
-        assertEquals(listOf("شیر کوچولو", "جنگل جادویی"), tagList().titles())
+        assertEquals(animation, tagList().titles())
     }
 
     private fun results(activity: HomeActivity) =

@@ -38,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Title detail jobs: a title opened by the app's movie deep link, on the real App and the content stand-in. */
@@ -66,6 +65,12 @@ class VideoDetailJobsTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun likeFirstComment(fragment: VideoDetailsFragment) {
+        val list = rowView(fragment, "CommentVideoDetail").findViewById<RecyclerView>(R.id.item_home_comments_inner_rv)
+        waitFor("comment rows") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_comment_like_iv).performClick()
+    }
+
     private fun <T : View> ViewGroup.find(type: Class<T>, test: (T) -> Boolean): T? {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -88,6 +93,10 @@ class VideoDetailJobsTest : JobTest() {
         assertEquals("شیر کوچولو", fragment.mMovieNameTV!!.text.toString())
         val comments = (fragment.mRecyclerView!!.adapter as MovieDetailsAdapter).mItems.filterIsInstance<CommentVideoDetail>().single()
         assertEquals(listOf("خیلی قشنگ بود"), comments.mCommentArrayList.map { it.body })
+
+        val noGallery = openDetail("m3") // a title without gallery items has no gallery row
+        waitFor("m3 rows") { "TrailerVideoDetail" in rows(noGallery) }
+        assertTrue("GalleryVideoDetail" !in rows(noGallery))
     }
 
     @Test
@@ -140,8 +149,14 @@ class VideoDetailJobsTest : JobTest() {
 
     @Test
     fun commentsArePostedLikedAndPaged() {
-        sendComment(openDetail("m2"), "سلام")
+        val signedOut = openDetail("m1")
+        sendComment(signedOut, "سلام")
         waitFor("login prompt") { latestDialog()?.isShowing == true }
+        assertEquals("Log in to post a comment", latestDialog()!!.contentView!!.text.toString())
+        latestDialog()!!.dismiss()
+        likeFirstComment(signedOut)
+        waitFor("like login prompt") { latestDialog()?.isShowing == true }
+        assertEquals("Log in to like comments", latestDialog()!!.contentView!!.text.toString())
         latestDialog()!!.dismiss()
 
         signIn()
@@ -156,10 +171,7 @@ class VideoDetailJobsTest : JobTest() {
             adapter.mItems.filterIsInstance<CommentVideoDetail>().single().mCommentArrayList.any { it.body == "درختان را دوست داشتم" }
         }
 
-        val comments = rowView(fragment, "CommentVideoDetail")
-        val list = comments.findViewById<RecyclerView>(R.id.item_home_comments_inner_rv)
-        waitFor("comment rows") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_comment_like_iv).performClick()
+        likeFirstComment(fragment)
         waitFor("comment liked") { server.commentLikes().isNotEmpty() }
 
         val m1 = openDetail("m1")
@@ -202,7 +214,6 @@ class VideoDetailJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "h320dp") // the first page of films doesn't fit: the list scrolls to its end
     fun crewBioAndFilmography() {
         val fragment = openDetail("m1")
         val row = rowView(fragment, "CrewVideoDetail") as ViewGroup
@@ -212,10 +223,10 @@ class VideoDetailJobsTest : JobTest() {
         val crew = Robolectric.buildActivity(CrewBioActivity::class.java, crewIntent).setup().get()
         waitFor("bio") { crew.findViewById<TextView>(R.id.crew_fragment_description_tv)?.text?.toString() == "کارگردان انیمیشن" }
         val films = crew.findViewById<RecyclerView>(R.id.fragment_base_rv)
-        waitFor("filmography") { films.adapter!!.itemCount == 2 }
+        waitFor("filmography") { films.adapter!!.itemCount == 20 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list's end listener is attached after 500 ms
-        films.scrollBy(0, 300) // the list asks for its next page as its end shows
-        waitFor("filmography's next page") { films.adapter!!.itemCount == 3 }
+        films.scrollToPosition(19) // the list asks for its next page as its end shows
+        waitFor("filmography's next page") { films.adapter!!.itemCount == 21 }
     }
 
     @Test

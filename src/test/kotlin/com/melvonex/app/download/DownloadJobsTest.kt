@@ -9,6 +9,8 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
@@ -135,7 +137,7 @@ class DownloadJobsTest : JobTest() {
         assertTrue(progress)
         // the stand-in's file, stored with its first 1024 bytes hidden (FileDownloadReceiver)
         assertTrue(server.requests().contains("GET /media/m1/480/video.mp4"))
-        assertEquals(3008L, file(fileId).length())
+        assertEquals(39480L, file(fileId).length())
         assertTrue(file(fileId).readBytes().take(1024).all { it == 0.toByte() })
     }
 
@@ -187,11 +189,13 @@ class DownloadJobsTest : JobTest() {
         playAndRelease(Intent(Intent.ACTION_VIEW, Uri.parse("aparatkids://modernPlay?file_id=$fileId&movieName=m1")), fileId)
     }
 
-    /** While the player is open the file is whole (the stand-in's bytes); released, its header is hidden again. */
+    /** The player prepares the file's video; while it is open the file is whole (the stand-in's bytes); released, its header is hidden again. */
     private fun playAndRelease(intent: Intent, fileId: String) {
         val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
         val view = player.get().findViewById<PlayerView>(R.id.player_view)
         waitFor("playing the file") { view.player?.currentMediaItem?.playbackProperties?.uri?.path == file(fileId).path }
+        playUntil("prepared") { view.player?.playbackState == Player.STATE_READY }
+        assertEquals(480, (view.player as SimpleExoPlayer).videoFormat!!.height)
         assertFalse(app.globalSharedPref.getBoolean(fileId, true))
         assertEquals(0x47, file(fileId).readBytes()[0].toInt())
         player.pause().stop().destroy()

@@ -2,8 +2,8 @@ package com.melvonex.app.notify
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
 import com.melvonex.app.JobTest
 import com.melvonex.app.features.notification.SurturNotificationOpenHandler
 import com.onesignal.OSNotification
@@ -22,10 +22,14 @@ class PushTest : JobTest() {
     @Test
     fun firebaseMessageShowsANotificationWhoseClickOpensTheTitle() {
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
-            "title" to "New film", "body" to "Watch it now", "type" to "movie", "itemid" to "m1",
-            "notification_view" to server.baseUrl() + "push/view/7", "notification_click" to server.baseUrl() + "push/click/7")).build())
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND) // a high-priority message
+            .putExtra("from", "1000000007").putExtra("google.message_id", "0:7")
+        mapOf("title" to "New film", "body" to "Watch it now", "type" to "movie", "itemid" to "m1",
+            "notification_view" to server.baseUrl() + "push/view/7", "notification_click" to server.baseUrl() + "push/click/7")
+            .forEach { (key, value) -> push.putExtra(key, value) }
+        app.sendBroadcast(push) // as Play services delivers it; firebase-iid's receiver starts the messaging service
+        waitFor("messaging service started") { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(AppFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitFor("notification view") { server.notificationVisits().isNotEmpty() }
         assertEquals(listOf("/push/view/7"), server.notificationVisits())
 

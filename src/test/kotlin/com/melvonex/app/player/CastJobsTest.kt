@@ -1,6 +1,7 @@
 package com.melvonex.app.player
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -18,7 +19,9 @@ import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
@@ -32,6 +35,7 @@ import com.melvonex.app.R
 import com.melvonex.app.config.AppSettings
 import com.melvonex.app.features.player.ContinueWatchingDialog
 import com.melvonex.app.features.splash.SplashActivity
+import com.melvonex.app.ui.activities.ExpandedControlsActivity
 import com.samsung.multiscreen.Search
 import com.samsung.multiscreen.Service
 import com.talbevio.smartviewsdk.SmartViewHelper
@@ -41,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -120,6 +125,10 @@ class CastJobsTest : JobTest() {
         resume.getActionButton(DialogAction.POSITIVE).performClick()
         waitFor("media reloaded") { Chromecast.loads.size == 2 }
         assertEquals(754_000L, Chromecast.loads[1].currentTime)
+
+        val second = openDetail("m2") // a second title, while m1 plays on the connected session
+        second.requireView().findViewById<View>(R.id.action_cast).performClick()
+        assertEquals(ExpandedControlsActivity::class.java.name, shadowOf(second.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
 
@@ -145,6 +154,12 @@ object Chromecast {
 class ShadowCastContext {
     @Implementation fun getSessionManager() = Chromecast.sessionManager
     @Implementation fun getMergedSelector(): MediaRouteSelector = MediaRouteSelector.EMPTY
+    @Implementation fun getCastOptions(): CastOptions { // from the provider the manifest names, as the framework reads them
+        val app = RuntimeEnvironment.getApplication()
+        val meta = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+        val provider = Class.forName(meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME")!!)
+        return (provider.getDeclaredConstructor().newInstance() as OptionsProvider).getCastOptions(app)
+    }
 
     companion object {
         @JvmStatic @Implementation fun getSharedInstance(context: Context) = Chromecast.context

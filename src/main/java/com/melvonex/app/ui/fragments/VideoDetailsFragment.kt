@@ -2205,7 +2205,7 @@ class VideoDetailsFragment :
                         } else {
                             showLoginNeededDialog(
                                 "action_send_comment",
-                                R.string.sigin_to_complete_action_like_comment
+                                R.string.sigin_to_complete_action_comment
                             )
 
 
@@ -2235,7 +2235,7 @@ class VideoDetailsFragment :
                         } else {
                             showLoginNeededDialog(
                                 "action_rate_comment",
-                                R.string.sigin_to_complete_action_comment
+                                R.string.sigin_to_complete_action_like_comment
                             )
                         }
                     },
