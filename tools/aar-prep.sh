@@ -40,6 +40,7 @@ for f in pathlib.Path(sys.argv[1]).glob('*/*.xml'):
         text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe_attrs, text, flags=re.S)
     elif f.parent.name.startswith('layout'):
         text = text.replace('"@id/', '"@+id/')   # aapt v1: an id must be declared before use
+        text = text.replace('android.support.v7.widget.AppCompat', 'androidx.appcompat.widget.AppCompat')  # as Jetifier
     if text != old:
         f.write_text(text, encoding='utf-8')
 EOF

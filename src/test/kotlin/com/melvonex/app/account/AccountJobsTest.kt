@@ -137,7 +137,10 @@ class AccountJobsTest : JobTest() {
 
         waitFor("language row") { row(rows(light), "lang") != null }
         row(rows(light), "lang")!!.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).apply { selectedIndex = 1 }.getActionButton(DialogAction.POSITIVE).performClick()
+        val languages = ShadowDialog.getLatestDialog() as MaterialDialog
+        waitFor("language rows") { languages.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        languages.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        languages.getActionButton(DialogAction.POSITIVE).performClick()
         waitFor("recreated en") { controller.get() !== light && server.requests().any { it.startsWith("GET /api/en/v1/user/user/menu") } }
         assertEquals("en", LocaleHelper.getCurrentStoredLocaleCode(light))
         assertEquals("en", controller.get().resources.configuration.locales[0].language)

@@ -95,7 +95,8 @@ class PlayerJobsTest : JobTest() {
         sheet.findViewById<View>(R.id.playback_settings_view_change_subtitle_tv).performClick()
         val subtitles = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(listOf(activity.getString(R.string.disabled), "فارسی", "انگلیسی"), subtitles.items!!.map { it.toString() })
-        subtitles.selectedIndex = 2
+        waitFor("subtitle rows") { subtitles.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        subtitles.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         subtitles.getActionButton(DialogAction.POSITIVE).performClick()
         sheet.dismiss()
         playUntil("the English cue") { exo.currentCues.map { it.text.toString() } == listOf("Little Lion") }
