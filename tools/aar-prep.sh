@@ -19,7 +19,8 @@ set -euo pipefail
 cd "$1"; AAPT=$2; FRAMEWORK_RES=$3; ANDROID_JAR=$4
 T=target
 
-# AARs are built for aapt2; rewrite what Debian's aapt v1 rejects, in place.
+# AARs are built for aapt2; rewrite what Debian's aapt v1 rejects, in place (and, as Jetifier
+# would, the pre-AndroidX AppCompat view names in layouts).
 normalise_res() {
   python3 - "$1" <<'EOF'
 import pathlib, re, sys
