@@ -55,7 +55,7 @@ class RemoteConfigCallback : CustomTagProvider {
             }
         }
         // Falls back to false when configs carries no segmentinoUsersOnly value.
-        AnalysisInfo.segmentinoUserOnly = remoteConfigs.configs?.segmentinoUsersOnly ?: false
+        AnalysisInfo.segmentinoUserOnly = remoteConfigs?.configs?.segmentinoUsersOnly ?: false
 
     }
 }
