@@ -33,7 +33,7 @@ object AppInitHelper {
     ) {
         val linAdPrefix = ""
 
-        val displayMetrics = DisplayMetrics()
+        val displayMetrics: DisplayMetrics = resources.displayMetrics
 
         mIsTablet = resources.getBoolean(R.bool.is_tablet)
 
