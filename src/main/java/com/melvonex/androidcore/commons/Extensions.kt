@@ -30,11 +30,11 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int, backStac
 
 fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int, backStackTag: String? = null, enterAnim: Int, exitAnim: Int) =
         supportFragmentManager.inTransaction {
+            // Custom animations are set only when backStackTag is non-null.
+            if (backStackTag != null) setCustomAnimations(enterAnim, exitAnim)
             replace(frameId, fragment)
             if (backStackTag != null) {
                 addToBackStack(fragment.javaClass.name)
-                // Custom animations are set only when backStackTag is non-null.
-                setCustomAnimations(enterAnim, exitAnim)
             }
         }
 
