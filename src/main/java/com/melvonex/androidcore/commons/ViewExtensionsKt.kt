@@ -18,6 +18,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -133,7 +134,7 @@ fun View.snack(@StringRes message: Int, length: Int = Snackbar.LENGTH_LONG, f: S
 fun Snackbar.action(actionButtonText: String, @ColorRes color: Int? = null, onActionClickListener: (View) -> Unit): Snackbar {
     setAction(actionButtonText, onActionClickListener)
     if (color != null) {
-        setActionTextColor(color)
+        setActionTextColor(ContextCompat.getColor(view.context, color))
     }
     return this
 }
@@ -141,7 +142,7 @@ fun Snackbar.action(actionButtonText: String, @ColorRes color: Int? = null, onAc
 fun Snackbar.action(@StringRes actionButtonTextResId: Int, @ColorRes color: Int? = null, onActionClickListener: (View) -> Unit): Snackbar {
     setAction(actionButtonTextResId, onActionClickListener)
     if (color != null) {
-        setActionTextColor(color)
+        setActionTextColor(ContextCompat.getColor(view.context, color))
     }
     return this
 }
@@ -272,7 +273,7 @@ fun View.waitForLayout(f: () -> Unit) {
         override fun onGlobalLayout() {
             // Removed before f runs, so f fires once on the first global layout, even if the view
             // is still zero-sized.
-            vto.removeOnGlobalLayoutListener(this)
+            this@waitForLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             f()
         }
     })
