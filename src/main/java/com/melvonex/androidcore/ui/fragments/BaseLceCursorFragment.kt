@@ -37,12 +37,8 @@ import timber.log.Timber
  */
 abstract class BaseLceCursorFragment<VH : BaseViewHolder<in Cursor>> : BaseFragment(), BaseView, LoaderManager.LoaderCallbacks<Cursor> {
 
-    val mRecyclerView: RecyclerView by lazy {
-        requireView().findViewById<AutofitRecyclerView>(R.id.fragment_base_rv).also {
-            it.setHasFixedSize(it.hasFixedSize())
-            it.itemAnimator = DefaultItemAnimator()
-        }
-    }
+    val mRecyclerView: RecyclerView
+        get() = requireView().findViewById<AutofitRecyclerView>(R.id.fragment_base_rv)
 
     /**
      * This is null unless hasEndless() is true. The first read needs the layout manager already
@@ -183,6 +179,10 @@ abstract class BaseLceCursorFragment<VH : BaseViewHolder<in Cursor>> : BaseFragm
         val columnCount = 0
         val columnWidth = 0
 
+        mRecyclerView.also {
+            it.setHasFixedSize(it.hasFixedSize())
+            it.itemAnimator = DefaultItemAnimator()
+        }
         // This must come before mEndlessRecyclerManager is first read below, because its
         // initializer reads this layout manager.
         mRecyclerView.layoutManager = getRecyclerLayoutManager(columnCount)
@@ -191,7 +191,10 @@ abstract class BaseLceCursorFragment<VH : BaseViewHolder<in Cursor>> : BaseFragm
         }
         mAdapter = getRecyclerAdapter(columnWidth, columnCount)
         mRecyclerView.adapter = mAdapter
-        mEndlessRecyclerManager?.let { mRecyclerView.addOnScrollListener(it) }
+        mEndlessRecyclerManager?.let {
+            it.updateLayoutManager(mRecyclerView.layoutManager as LinearLayoutManager)
+            mRecyclerView.addOnScrollListener(it)
+        }
 
         presenter?.onCreate()
         // initLoader reuses an existing loader with the same id instead of starting a new query.
@@ -257,6 +260,7 @@ abstract class BaseLceCursorFragment<VH : BaseViewHolder<in Cursor>> : BaseFragm
 
     override fun onLoaderReset(loader: Loader<Cursor>) {
         Timber.d("onLoaderReset")
+        bind(null)
     }
 
     override fun onPause() {
