@@ -217,6 +217,7 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
             // Reading the lazy property here, after the layout manager is set, lets the endless
             // manager capture it.
             mEndlessRecyclerManager?.let {
+                mRecyclerView?.layoutManager?.let { lm -> it.updateLayoutManager(lm) }
                 mRecyclerView?.addOnScrollListener(it)
             }
             // The refresh indicator shows before the presenter starts its first load.
@@ -251,6 +252,8 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
         super.onDestroyView()
         mRecyclerView?.adapter=null
         mAdapter = null
+        mEmptyView = null
+        mErrorView = null
         presenter.detachView()
     }
 
@@ -373,13 +376,10 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
      */
     fun updateRecyclerView() {
         mRecyclerView?.post {
-            val resources = resources
-            // In landscape the height is used as the size to divide into columns.
-            val curSize = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
-                mRecyclerView!!.height
-            else
-                mRecyclerView!!.width
-            val columnCount = Math.min(Math.max(Math.round(1f * curSize / columnDimension), 1), maxColumnCount)
+            // The width is used as the size to divide into columns.
+            val curSize = mRecyclerView!!.width
+            val columnCount = if (spanCount > 0) spanCount
+            else Math.min(Math.max(Math.round(1f * curSize / columnDimension), 1), maxColumnCount)
             val columnWidth = curSize / columnCount
             val scrollPosition = if (mRecyclerView?.layoutManager != null)
                 (mRecyclerView?.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0
