@@ -86,7 +86,7 @@ object AppIntent {
 
         // The builder percent-encodes keys and values, so a title with spaces or '&' survives.
         // Parameters keep the map's insertion order.
-        params.forEach { (key, value) -> builder.appendQueryParameter(key, value) }
+        params.forEach { (key, value) -> if (value != null) builder.appendQueryParameter(key, value) }
 
         val uri = builder.build()
         Timber.d("createIntentWithHostUri() called with: scheme = [$scheme], host = [$host], params = [$params], bundle = [$bundle]")
