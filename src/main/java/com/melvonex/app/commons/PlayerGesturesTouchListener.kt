@@ -298,6 +298,7 @@ class PlayerGesturesTouchListener(val context: Context,
                                     // The start position is captured once. Later moves measure
                                     // from this point and the down point, not step by step.
                                     mDownPosition = getCurrentPosition.invoke()!!
+                                    mSeekTimePosition = mDownPosition
                                 }
 
                             } else {
