@@ -34,6 +34,7 @@ import dagger.Provides
 
 import io.reactivex.schedulers.Schedulers
 
+import java.io.File
 import javax.inject.Singleton
 
 import okhttp3.Cache
@@ -60,10 +61,10 @@ class NetModule {
     @Provides
     @Singleton
     fun provideOkHttpCache(application: Context): Cache {
-        // 10 * 1024 * 1024 = 10,485,760 bytes. It is stored directly in cacheDir, the same
-        // directory that holds the media_cache folder.
+        // 10 * 1024 * 1024 = 10,485,760 bytes. It is stored in its own subfolder of cacheDir,
+        // apart from the media_cache folder.
         val cacheSize = 10 * 1024 * 1024
-        return Cache(application.cacheDir, cacheSize.toLong())
+        return Cache(File(application.cacheDir, "http_cache"), cacheSize.toLong())
     }
 
     @Provides

@@ -15,6 +15,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.Multibinds
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Cache
@@ -94,10 +95,10 @@ internal abstract class NetworkModule {
         internal fun provideOkHttpCache(
             @ApplicationContext context: Context,
         ): Cache {
-            // 5 * 1024 * 1024 = 5,242,880 bytes, the size limit for responses kept in the app
-            // cache directory.
+            // 5 * 1024 * 1024 = 5,242,880 bytes, the size limit for responses kept in their own
+            // subfolder of the app cache directory.
             val cacheSize = 5 * 1024 * 1024
-            return Cache(context.cacheDir, cacheSize.toLong())
+            return Cache(File(context.cacheDir, "http_cache"), cacheSize.toLong())
         }
 
         @Provides
