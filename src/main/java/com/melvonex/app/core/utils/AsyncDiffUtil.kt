@@ -51,11 +51,11 @@ class AsyncDiffUtil<T>(
 
     /**
      * The actor runs in GlobalScope, so the passed job is the only thing that stops it; the
-     * conflated channel keeps only the newest pending operation.
+     * unlimited channel keeps every pending operation in order.
      */
     private val operationChannel = GlobalScope.actor<UpdateListOperation>(
         job,
-        Channel.CONFLATED
+        Channel.UNLIMITED
     ) {
         consumeEach { msg ->
             if (!isActive) return@actor

@@ -37,7 +37,7 @@ class BackupAsyncDiffUtil<T>(
     private var mList: List<T>? = null
 
     private val operationChannel: SendChannel<UpdateListOperation> =
-        GlobalScope.actor(job, Channel.CONFLATED) {
+        GlobalScope.actor(job, Channel.UNLIMITED) {
             channel.consumeEach { op ->
                 if (!isActive) return@actor
                 // Clear does nothing when no list is held, because the return skips to the next
