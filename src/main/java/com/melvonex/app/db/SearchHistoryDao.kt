@@ -20,7 +20,7 @@ interface SearchHistoryDao {
     @Query("SELECT * FROM search_history WHERE title LIKE :query LIMIT 1")
     fun findSearchHistoryItem(query: String): SearchHistoryModel?
 
-    @Query("SELECT * FROM search_history ORDER BY date DESC")
+    @Query("SELECT * FROM search_history ORDER BY date DESC LIMIT 3")
     fun getLastThreeSearchHistoryItems(): List<SearchHistoryModel>?
 
     @Query("SELECT * FROM search_history ORDER BY date DESC LIMIT 3")
