@@ -94,5 +94,7 @@ class DatabaseMigration : Migration(3, 4) {
         database.endTransaction()
       }
     }
+    database.setTransactionSuccessful()
+    database.endTransaction()
   }
 }
