@@ -43,9 +43,11 @@ class DatabaseMigration_3_4 : Migration(3, 4) {
         database.execSQL("ALTER TABLE downloads ADD COLUMN has_cover INTEGER DEFAULT 0")
         database.execSQL("ALTER TABLE downloads ADD COLUMN seekPos INTEGER NOT NULL DEFAULT 0")
         Timber.d("database.isOpen:[%s]", database.isOpen)
+        database.setTransactionSuccessful()
       } catch (e: Exception) {
         Timber.e(e, "while migrate()")
       }
     }
+    database.endTransaction()
   }
 }
