@@ -7,7 +7,7 @@ import java.util.Date
 import timber.log.Timber
 
 /**
- * This variant builds new_downloads next to downloads. It copies no rows and leaves downloads
+ * This variant builds new_downloads next to downloads. It copies the rows of downloads into it and leaves downloads
  * untouched.
  */
 class DatabaseMigration_3_4_2 : Migration(3, 4) {
@@ -55,9 +55,10 @@ class DatabaseMigration_3_4_2 : Migration(3, 4) {
         Timber.d("createTemp:[%s]", createTempSql)
         database.execSQL(createTempSql)
         Timber.d("newColumns:[%s]", newColumns)
+        database.execSQL("INSERT INTO new_downloads ($newColumns) SELECT $newColumns FROM downloads")
 
-        // new_downloads has no rows, so these columns start empty. Only inserts made later get
-        // their defaults.
+        // Rows copied from downloads get each added column's default, or null where none is
+        // given.
         database.execSQL("ALTER TABLE new_downloads ADD COLUMN thumb_url TEXT")
         database.execSQL("ALTER TABLE new_downloads ADD COLUMN is_hd INTEGER DEFAULT 0")
         database.execSQL("ALTER TABLE new_downloads ADD COLUMN download_process INTEGER NOT NULL DEFAULT 0")
@@ -76,5 +77,7 @@ class DatabaseMigration_3_4_2 : Migration(3, 4) {
         database.endTransaction()
       }
     }
+    database.setTransactionSuccessful()
+    database.endTransaction()
   }
 }
