@@ -104,7 +104,7 @@ class TypesFactoryImpl(
                 itemsClickListener.onListDataItemClicked(
                     it.linkType,
                     it.linkKey,
-                    it.title?.asHtml().toString(),
+                    it.title?.asHtml()?.toString(),
                     it.coverImage
                 )
             },

@@ -243,7 +243,7 @@ class VideoDetailsPresenter @Inject constructor(
                     viewReference.showOptionItems()
                     viewReference.bindMovieTitle(
                         newMovie.movie_title ?: "",
-                        newMovie.movie_title_en?.asHtml().toString(),
+                        newMovie.movie_title_en?.asHtml()?.toString() ?: "",
                         newMovie.is_serial,
                         newMovie.serialInfo?.seasonTitle,
                         newMovie.serialInfo?.serialPart
@@ -482,7 +482,7 @@ class VideoDetailsPresenter @Inject constructor(
     fun onCastWatchPeriodFinished(position: Long) {
         movie.visit_url?.let { visitUrl ->
             val params = createViewStatParams(
-                position / 1000,
+                position,
                 position,
                 3,
                 visitUrl.frmId.toString()
