@@ -3,8 +3,10 @@ package com.melvonex.app.account
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +62,19 @@ class AccountJobsTest : JobTest() {
         val login = Robolectric.buildActivity(LoginActivity::class.java, AppIntent.createLoginIntent()).setup().get()
         val web = login.findViewById<WebView>(R.id.login_webview)
         waitFor("login page") { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(AppSettings.loginUrl, shadowOf(web).lastLoadedUrl)
+        // a picture of the page that fails to load leaves the page shown
+        shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(server.baseUrl() + "favicon.ico")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
         assertEquals(AppSettings.loginUrl, shadowOf(web).lastLoadedUrl)
         // The page as the WebView gets it; its script follows the login link, which the WebView hands to its client.
         val link = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]

@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity() {
         }
 
         override fun onReceivedError(view: WebView, req: WebResourceRequest, error: WebResourceError) {
-            if (isM()) {
+            if (isM() && req.isForMainFrame) {
                 Timber.tag("Login:").e("onReceivedError(%s), request:[%s], error:[%s]", view.url, error.errorCode, error.description)
 
                 // redirect to a "safe" url to prevent multiple error page issue
