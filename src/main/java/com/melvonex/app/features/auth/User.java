@@ -1,5 +1,7 @@
 package com.melvonex.app.features.auth;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 
 import com.melvonex.app.utils.cache.CacheManager;
@@ -126,7 +128,7 @@ public class User implements Serializable {
                         user = new User();
                     return Single.just(user);
                 })
-                .map(user -> user.userNameLegacy != null && user.tokenLegacy != null);
+                .map(user -> !TextUtils.isEmpty(user.getUserName()) && !TextUtils.isEmpty(user.getTokan()));
     }
 
     public static void signIn(com.melvonex.app.features.auth.User user) {
