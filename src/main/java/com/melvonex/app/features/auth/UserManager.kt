@@ -136,5 +136,7 @@ object UserManager : KotprefModel() {
         profileImage = ""
         lastSeenTooltipType = ""
         jwtToken = ""
+        userId = ""
+        _loggedInUser = null
     }
 }
