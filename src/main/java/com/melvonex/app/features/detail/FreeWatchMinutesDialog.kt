@@ -70,7 +70,7 @@ class FreeWatchMinutesDialog : DialogFragment() {
         val descTv: TextView = freeWatchView.findViewById(R.id.free_watch_desc_tv)
         // Raw newlines are collapsed by HTML rendering, so they become <br/> to keep the line
         // breaks.
-        val htmlHederText = Html.fromHtml(boxInfo.htmlDesc?.replace("\n", "<br/>"))
+        val htmlHederText = Html.fromHtml(boxInfo.htmlDesc.orEmpty().replace("\n", "<br/>"))
         descTv.text = htmlHederText
 
         // Icon image, shown with the divider only when an icon is given
