@@ -132,12 +132,13 @@ public class HlsDownloadManager {
     public static void cancelAll() {
 
         int numTasks = instance.workQueue.size();
-        HlsDownloadTask[] taskArray = new HlsDownloadTask[numTasks];
+        Object[] taskArray = new Object[numTasks];
         instance.workQueue.toArray(taskArray);
 
         synchronized (instance) {
             for (int taskArrayIndex = 0; taskArrayIndex < numTasks; taskArrayIndex++) {
-                Thread thread = taskArray[taskArrayIndex].workerThread;
+                if (!(taskArray[taskArrayIndex] instanceof HlsDownloadTask)) continue;
+                Thread thread = ((HlsDownloadTask) taskArray[taskArrayIndex]).workerThread;
                 if (thread != null) thread.interrupt();
             }
         }
@@ -233,7 +234,7 @@ public class HlsDownloadManager {
         final ArrayList<MovieOffact.Stream> stream = downloadTask.getMovieOffact().getStream();
         int streamsSize = stream.size();
         final String[] items = new String[streamsSize];
-        final Context context = contextRef.get();
+        final Context context = contextRef != null ? contextRef.get() : null;
         if (context == null) return;
 
         for (int i = 0; i < streamsSize; i++) {
@@ -253,7 +254,7 @@ public class HlsDownloadManager {
         if (progressDialog != null) {
             progressDialog.hide();
         }
-        if (contextRef.get() == null) return;
+        if (contextRef == null || contextRef.get() == null) return;
         final MaterialDialog.Builder builder = DialogBuilderFactory.INSTANCE.with(contextRef.get())
                 .title(R.string.download_movie)
                 .content(downloadTask.getDownloadErrorMessage())
@@ -290,7 +291,9 @@ public class HlsDownloadManager {
     private void openDownloadsScreen(MaterialDialog mDialog) {
         if (mDialog != null)
             mDialog.hide();
-        contextRef.get().startActivity(AppIntent.createDownloadsIntent());
+        final Context context = contextRef != null ? contextRef.get() : null;
+        if (context != null)
+            context.startActivity(AppIntent.createDownloadsIntent());
     }
 
     /**
