@@ -108,7 +108,9 @@ public class MediaFilesDatabaseRunnable implements Runnable {
                 callbacks.handleMediaFilesDatabaseState(-1);
                 return;
             } finally {
-                database.endTransaction();
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 sqLiteHelper.close();
             }
             // Reports that the media files database is filled
