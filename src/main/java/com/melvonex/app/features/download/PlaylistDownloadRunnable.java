@@ -80,6 +80,7 @@ public class PlaylistDownloadRunnable implements Runnable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaFiles.clear();
                 return;
             } finally {
                 try {
