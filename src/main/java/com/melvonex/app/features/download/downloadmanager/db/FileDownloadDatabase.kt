@@ -78,7 +78,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
      * Counted from statusCache, not the table, so this is cheap but only as current as the cache.
      */
     val ongoingDownloadsCount: Int
-        get() {
+        @Synchronized get() {
             var c = 0
             for (value in statusCache.values) {
                 if (DownloadStatus.isOngoing(value)) c++
@@ -375,6 +375,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
     /**
      * An uncached fileId reads as 4, the same fallback value as getAllDownloads.
      */
+    @Synchronized
     fun getFileStatusFromCache(fileId: String): Int {
         var status: Int? = statusCache[fileId]
         if (status == null) status = 4
@@ -483,7 +484,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
      * Counted from statusCache only.
      */
     val downloadingCount: Int
-        get() {
+        @Synchronized get() {
             var c = 0
             for (value in statusCache.values) {
                 if (DownloadStatus.isDownloading(value)) c++
@@ -491,6 +492,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
             return c
         }
 
+    @Synchronized
     fun hasOngoingDownloads(): Boolean {
         for (value in statusCache.values) {
             if (DownloadStatus.isOngoing(value)) return true
@@ -502,6 +504,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
     /**
      * 5 is the status that setAllOngoingsAsPaused writes to the cache.
      */
+    @Synchronized
     fun hasPausedDownloads(): Boolean {
         for (value in statusCache.values) {
             if (5 == value) return true
@@ -614,7 +617,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
 
     /**
      * Finishing statuses also stamp the modification time in seconds. The cache is written in both
-     * branches, outside any lock.
+     * branches, under the lock.
      */
     fun updateFileStatus(fileId: String, downloadStatus: Int) {
         if (DownloadStatus.isFinishing(downloadStatus))
@@ -622,7 +625,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
         else
             appDatabase.fileDao().updateDownloadStatus(downloadStatus, fileId)
 
-        statusCache[fileId] = downloadStatus
+        synchronized(this) { statusCache[fileId] = downloadStatus }
     }
 
     companion object {
