@@ -24,6 +24,7 @@ class TypeFilterListAdapter(private val onFilterHeaderClicked: ((Int) -> Unit)?)
             (mItems[position] as FilterItemsWrapper).type == FilterItemsWrapper.FilterType.CHECK_BOX -> FILTER_CHECKBOX_VIEW_TYPE
             mItems[position].items?.size.isBiggerThan(MAX_LIST_SIZE) -> FILTER_ACCORDION_VIEW_TYPE
             mItems[position].items?.size.isLessThan(MAX_LIST_SIZE) -> FILTER_LIST_VIEW_TYPE
+            mItems[position].items?.size == MAX_LIST_SIZE -> FILTER_LIST_VIEW_TYPE
             else -> FILTER_NULL_VIEW_TYPE
         }
     }
@@ -141,7 +142,7 @@ class TypeFilterListAdapter(private val onFilterHeaderClicked: ((Int) -> Unit)?)
                 // Prefixed with a left-to-right mark so the selected title keeps its direction in
                 // right-to-left layouts.
                 filter_item_radio_button_title_selected_tv.text =
-                    LEFT_TO_RIGHT_UNICODE + findSelectedItemTitle()
+                    LEFT_TO_RIGHT_UNICODE + (findSelectedItemTitle() ?: "")
                 when {
                     isAccordion -> with(filter_item_radio_button_arrow_iv) {
                         visibility = View.VISIBLE
