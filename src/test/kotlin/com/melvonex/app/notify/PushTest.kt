@@ -56,5 +56,13 @@ class PushTest : JobTest() {
             OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null)))
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Uri.parse("aparatkids://categoryVideos?id=t5&text=Cartoons"), opened.data)
+
+        // a push that names no item opens home
+        val bare = object : OSNotification() {
+            override fun getAdditionalData() = JSONObject()
+        }
+        SurturNotificationOpenHandler().notificationOpened(
+            OSNotificationOpenedResult(bare, OSNotificationAction(OSNotificationAction.ActionType.Opened, null)))
+        assertEquals("home", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
     }
 }

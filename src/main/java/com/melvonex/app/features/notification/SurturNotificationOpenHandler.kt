@@ -49,14 +49,14 @@ class SurturNotificationOpenHandler : OneSignal.OSNotificationOpenedHandler {
     override fun notificationOpened(result: OSNotificationOpenedResult?) {
         val additionalData = result?.notification?.additionalData
 
-        val itemId = additionalData?.get(ADDITIONAL_ITEM_ID)?.toString()
+        val itemId = additionalData?.opt(ADDITIONAL_ITEM_ID)?.toString()
         // A missing utm key yields an empty string rather than null.
         val utm = if (additionalData?.has(ADDITIONAL_URM) == true) {
             additionalData[ADDITIONAL_URM]?.toString()
         } else {
             ""
         }
-        val itemType = additionalData?.get(ADDITIONAL_ITEM_TYPE)?.toString()
+        val itemType = additionalData?.opt(ADDITIONAL_ITEM_TYPE)?.toString()
         val title = result?.notification?.title
 
         Timber.i(
