@@ -111,6 +111,7 @@ class ExoUtil @Inject constructor(
     private var debugViewHelper: DebugTextViewHelper? = null
     private var playerView: PlayerView? = null
     private var totalWatchTimeInSec: Long = 0
+    private var adsLoader: ImaAdsLoader? = null
 
 
     val isControllerVisible: Boolean
@@ -238,12 +239,14 @@ class ExoUtil @Inject constructor(
     }
 
     private fun createAdsMediaSource(mediaSource: MediaSource, adResponse: String?): MediaSource? {
+        adsLoader?.release()
         val imaAdsLoader = contextWeakReference?.get()?.let {
             ImaAdsLoader.Builder(it)
                     .setAdUiElements(setOf(UiElement.AD_ATTRIBUTION))
                     .buildForAdTag(Uri.parse(adResponse))
         }
         imaAdsLoader?.setPlayer(simpleExoPlayer)
+        adsLoader = imaAdsLoader
         val p = playerView
         return if (imaAdsLoader != null && p != null) {
             val dataSource = factory.get()
@@ -490,6 +493,8 @@ class ExoUtil @Inject constructor(
         }
         debugViewHelper?.stop()
         debugViewHelper = null
+        adsLoader?.release()
+        adsLoader = null
         stopProgressListener()
         simpleExoPlayer = null
     }
@@ -935,7 +940,7 @@ class ExoUtil @Inject constructor(
 
         val player = simpleExoPlayer ?: return
 
-        val watermarkTimeIntervalInSec: Long = (TimeUnit.MILLISECONDS.toSeconds(player.duration) / watermarks.size)
+        val watermarkTimeIntervalInSec: Long = (TimeUnit.MILLISECONDS.toSeconds(player.duration) / watermarks.size).coerceAtLeast(1)
 
         val nextWatermarkIndex = (currentPositionInSecond / watermarkTimeIntervalInSec).toInt().coerceAtMost(watermarks.lastIndex)
 
