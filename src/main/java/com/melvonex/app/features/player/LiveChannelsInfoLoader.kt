@@ -14,10 +14,10 @@ internal suspend fun fetchLiveChannelsInfo(model: PlayerViewModel) {
                 model.getLiveChannelsUsecase.execute().blockingGet()
             }?.liveChannelsWrapper
 
-        // first() throws on an empty data list; the catch below absorbs it.
+        // Categories whose data list is empty are skipped.
         val currentLiveChCategory =
             liveChannelsWrapper?.takeUnless { it.isEmpty() }?.firstOrNull { category ->
-                category.liveTvs?.data?.first() is ListDataItem.LiveTv
+                category.liveTvs?.data?.firstOrNull() is ListDataItem.LiveTv
             }?.liveTvs
 
         currentLiveChCategory?.data?.takeUnless { it.isEmpty() }?.let {
