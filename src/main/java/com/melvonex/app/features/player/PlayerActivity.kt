@@ -340,7 +340,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
             bindedTitle = span
         }
         findViewById<TextView?>(R.id.player_toolbar_view_title_tv)?.text =
-            Html.fromHtml(bindedTitle.toString())
+            if (bindedTitle is SpannableStringBuilder) bindedTitle else Html.fromHtml(bindedTitle.toString())
     }
 
     private fun bindNextEpisodeInfo(nextSerialPart: NewMovie.NextSerialPart) {
