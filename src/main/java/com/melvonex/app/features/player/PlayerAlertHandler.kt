@@ -13,7 +13,7 @@ internal class PlayerAlertHandler(private val activity: PlayerActivity) : (PlayA
     override fun invoke(it: PlayAlert) {
         // Duration is in seconds and defaults to 3. For example, 5 gives a 5000 ms delay.
         val duration = it.duration ?: 3L
-        activity.findViewById<ConstraintLayout>(R.id.player_alert_view_root).toVisible()
+        activity.findViewById<ConstraintLayout>(R.id.player_alert_view_root).apply { alpha = 1f }.toVisible()
         // Stored on the activity, replacing any earlier handler reference.
         activity.playerAlertHandler = Handler().apply {
             postDelayed({
