@@ -96,6 +96,8 @@ class PlayerViewModel @Inject constructor(
     private var isNextEpisodeTimersUp: Boolean = false
     private var isNextEpisodeMinimized: Boolean = false
     private var isVideoAdsHandled: Boolean = false
+    private var isDecryptionRunning: Boolean = false
+    private var isLockRequested: Boolean = false
 
     /**
      * The tag adds the movie name when there is one, so log lines can be told apart by title.
@@ -242,6 +244,12 @@ class PlayerViewModel @Inject constructor(
                 isGalleryMovieEncrypted,
                 playerDataSource.isGalleryPlay
             )
+        synchronized(this) {
+            if (isDecryptionRunning) {
+                isLockRequested = true
+                return
+            }
+        }
         if (!isGalleryMovieEncrypted && playerDataSource.isGalleryPlay) {
             lockMovie(playerDataSource.movieUid)
         }
@@ -465,7 +473,7 @@ class PlayerViewModel @Inject constructor(
     internal fun prepareMoviePlayback() {
         if (isContinueWatchingHandled.not() && playerDataSource.isWatchedBefore()) {
             _continueWatching.value = Event(playerDataSource.seekPositionInSec)
-        } else if (playerDataSource.hasVideoAd()) {
+        } else if (isVideoAdsHandled.not() && playerDataSource.hasVideoAd()) {
             startPlay(hasIMA = true)
         } else {
             startPlay()
@@ -600,8 +608,17 @@ class PlayerViewModel @Inject constructor(
                 isGalleryMovieEncrypted,
                 playerDataSource.isGalleryPlay
             )
+        synchronized(this) {
+            isDecryptionRunning = true
+            isLockRequested = false
+        }
         VideoUtils.decryptVideo(fileId)
-        isGalleryMovieEncrypted = false
+        val relock = synchronized(this) {
+            isDecryptionRunning = false
+            isGalleryMovieEncrypted = false
+            isLockRequested
+        }
+        if (relock) checkIfEncryptNeeded()
     }
 
     companion object {
