@@ -20,7 +20,7 @@ internal class RecommendedMoviesLoader(private val viewModel: PlayerViewModel) {
                 // The first section whose items are movie thumbnails holds the recommendations
                 val data: List<ListDataItem.MovieThumbnail>? =
                     recommendedMoviesResponse.data?.firstOrNull { section: VitrineSectionData ->
-                        val first = section.data.first()
+                        val first = section.data.firstOrNull()
                         first is ListDataItem.MovieThumbnail
                     }?.data as List<ListDataItem.MovieThumbnail>?
                 if (data != null) {
