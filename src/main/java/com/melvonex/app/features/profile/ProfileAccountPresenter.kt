@@ -62,7 +62,7 @@ class ProfileAccountPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        Timber.i("USERSS onstart lastUser[%s] loggeIntUSer[%s]", lastUser.jwtToken, UserManager.getLoggedInUser().jwtToken)
+        Timber.i("USERSS onstart loginStatus[%s] loggeIntUSer[%s]", loginStatus, UserManager.isUserLoggedIn())
 
         // Reload only when the login state or the user changed. The snapshot is updated first, so
         // each change triggers a single reload.
