@@ -149,7 +149,7 @@ class ProfileAccountTypeAdapter(
                         findViewById<TextView>(R.id.profile_item_status_tv).apply {
                             // These color strings must be in a form Color.parseColor accepts, such
                             // as "#RRGGBB"; any other string makes it throw.
-                            setTextColor(Color.parseColor(descr?.color))
+                            descr?.color?.let { setTextColor(Color.parseColor(it)) }
                             text = descr?.text
                         }
                         findViewById<MaterialButton>(R.id.profile_item_status_bt).run {
