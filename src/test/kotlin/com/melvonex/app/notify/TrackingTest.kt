@@ -159,10 +159,11 @@ class TrackingTest : JobTest() {
         home.mPresenter.onSearchResultScrolled("dino")
         home.mPresenter.onSearchResultSelected("dino", SearchItem("m1", "Dino", null, null, null, null, null, null, null, null))
         val analytics = WebEngage.get().analytics()
-        waitFor("webengage events") { analytics.trackedEvents.isNotEmpty() }
+        waitFor("webengage events") { analytics.trackedEvents.size >= 2 }
         Thread.sleep(500)
-        val sent = analytics.trackedEvents.single()
-        assertEquals("search_select", sent.name)
+        // app_version is always sent, though it names no title
+        assertEquals(listOf("app_version", "search_select"), analytics.trackedEvents.map { it.name }.sorted())
+        val sent = analytics.trackedEvents.single { it.name == "search_select" }
         assertEquals("m1", sent.attributes["movie_uid"])
         assertTrue(sent.attributes.containsKey("movie_duration"))
     }

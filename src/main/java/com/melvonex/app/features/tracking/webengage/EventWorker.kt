@@ -48,12 +48,12 @@ class EventWorker @AssistedInject constructor(
         // The type entry is removed so it is not sent as an event parameter.
         var params = workData.keyValueMap.minus(KEY_TYPE)
         // Append movie information
-        if (!(params.containsKey(ParamsBuilder.MOVIE_NAME) && params.containsKey(ParamsBuilder.MOVIE_DURATION)) && eventType != "search_query")
-            // Movie details are fetched only when the name or duration is missing, and never for
-            // "search_query". A failed fetch is logged, and the event is still sent with the
-            // params already present.
+        if (!(params.containsKey(ParamsBuilder.MOVIE_NAME) && params.containsKey(ParamsBuilder.MOVIE_DURATION)) && eventType != "search_query" && params.containsKey(ParamsBuilder.MOVIE_UID))
+            // Movie details are fetched only when the name or duration is missing and a movie uid
+            // is present, and never for "search_query". A failed fetch is logged, and the event is
+            // still sent with the params already present.
             try {
-                // A missing or non-string movie uid fails the whole event, with the reason in the
+                // A null or non-string movie uid fails the whole event, with the reason in the
                 // output data.
                 val movieUid = (params[ParamsBuilder.MOVIE_UID] as? String) ?: let {
                     return Result.failure(
