@@ -365,6 +365,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<BaseUiModel>, BaseUi
 	private fun initEndlessRecyclerView() {
 		// Attach the endless scroll listener after a short delay
 		Handler().postDelayed({
+			if (endlessRecyclerViewManager != null) return@postDelayed
 			endlessRecyclerViewManager = EndlessRecyclerViewManager {
 				(presenter as BaseVitrinePresenter).loadMore()
 			}.apply {
