@@ -153,11 +153,11 @@ open class VitrinePresenter @Inject constructor() : BaseVitrinePresenter() {
                     // MovieThumbnail
                     if (vitrineSectionData.moreType === VitrineMoreType.INFINITIVE) { // infinitive scroll
                         // Infinite sections override the response-level next-page link set in the
-                        // request's map step. A next link equal to the current one, or no links at
-                        // all, ends paging.
+                        // request's map step. A missing next link, one equal to the current one, or
+                        // no links at all, ends paging.
                         nextPageUrl = vitrineSectionData.links?.nextPageUrl
 
-                        if (nextPageUrl ==
+                        if (nextPageUrl == null || nextPageUrl ==
                             vitrineSectionData.links?.currentPageUrl ||
                             vitrineSectionData.links == null
                         ) {
@@ -213,17 +213,15 @@ open class VitrinePresenter @Inject constructor() : BaseVitrinePresenter() {
             val single = Single
                 .fromCallable<ArrayList<BaseUiModel>>
                 {
-                    createDataViewModel( (viewReference?.get()?.viewModel?.retainableModel) as VitrineResponse)
+                    val response = (viewReference?.get()?.viewModel?.retainableModel) as VitrineResponse
+                    nextPageUrl = response.links?.nextPageUrl
+                    createDataViewModel(response)
                 }
             viewModelDataDisposable = single.networkCall().toMainThread()
                 .subscribe(
                     { data ->
 
                         viewReference?.get()?.appendVitrineItems(isRefresh, data)
-                        // This runs after createDataViewModel, so it replaces whatever that call
-                        // set, including a null from an empty response or from an infinite
-                        // section's last page.
-                        nextPageUrl = (viewReference?.get()?.viewModel?.retainableModel as VitrineResponse?)?.links?.nextPageUrl
                         viewReference?.get()?.onLoadFinished()
 
                         viewReference?.get()?.let {
