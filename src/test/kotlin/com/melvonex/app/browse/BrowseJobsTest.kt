@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
+import com.melvonex.app.core.di.modules.NetModule
 import com.melvonex.app.db.download.SearchHistoryModel
 import com.melvonex.app.features.detail.DetailArg
 import com.melvonex.app.features.filter.FilterActivity
@@ -19,6 +20,7 @@ import com.melvonex.app.features.filter.FilterListFragment
 import com.melvonex.app.features.search.SearchItem
 import com.melvonex.app.features.vitrine.VitrineFragment
 import com.melvonex.app.features.vitrine.adapters.VitrineAdapter
+import com.melvonex.app.features.vitrine.models.VitrineResponse
 import com.melvonex.app.features.vitrine.rows.NetworkStateViewModel
 import com.melvonex.app.features.vitrine.rows.SingleMovieListRow
 import com.melvonex.app.features.vitrine.rows.Status
@@ -73,6 +75,14 @@ class BrowseJobsTest : JobTest() {
     private fun tagList() = home.get().currentFragment as TagListFragment
     /** Tag 101's five titles, all on the list's first page. */
     private val animation = listOf("شیر کوچولو", "جنگل جادویی", "دوستان دریا - قسمت ۱", "دوستان دریا - قسمت ۲", "دوستان دریا - قسمت ۳")
+
+    @Test
+    fun homeSectionsWithoutTheirItemsAreReadAsEmpty() {
+        // the home list as the app's Gson reads it: a section whose collection is missing does not fail the answer
+        val sections = NetModule().provideGson().fromJson("""{"data":[{"id":1,"output_type":"movie","theme":"thumbnail"},
+            {"id":2,"output_type":"taglist"},{"id":3,"output_type":"headerslider"}]}""", VitrineResponse::class.java).data!!
+        assertEquals(listOf(0, 0, 0), sections.map { it.data.size })
+    }
 
     @Test
     fun homeShowsTheRowsOfTag1PagesAtTheEndAndRoutesTaps() {

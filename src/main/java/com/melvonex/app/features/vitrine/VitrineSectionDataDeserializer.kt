@@ -64,12 +64,12 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                     when (theme) {
                         VitrineTheme.THUMBNAIL -> {
                             // Items sit under "<collection>.data". When the collection is absent,
-                            // jsonData is null and Gson returns a null list.
+                            // jsonData is null and Gson returns null, read as an empty list.
                             val jsonData = json?.asJsonObject?.get("movies")?.asJsonObject?.get("data")
                             VitrineSectionData(
                                 id,
                                 title,
-                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.MovieThumbnail>?>() {}.type),
+                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.MovieThumbnail>?>() {}.type) ?: ArrayList<ListDataItem.MovieThumbnail>(),
                                 showAll,
                                 moreType,
                                 outputType,
@@ -101,7 +101,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                             VitrineSectionData(
                                 id,
                                 title,
-                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.MovieTheater>?>() {}.type),
+                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.MovieTheater>?>() {}.type) ?: ArrayList<ListDataItem.MovieTheater>(),
                                 showAll,
                                 moreType,
                                 outputType,
@@ -121,7 +121,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                     VitrineSectionData(
                         id,
                         title,
-                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.CrewBio>?>() {}.type),
+                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.CrewBio>?>() {}.type) ?: ArrayList<ListDataItem.CrewBio>(),
                         showAll,
                         moreType,
                         outputType,
@@ -137,7 +137,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                     VitrineSectionData(
                         id,
                         title,
-                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.HeaderSlider>?>() {}.type),
+                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.HeaderSlider>?>() {}.type) ?: ArrayList<ListDataItem.HeaderSlider>(),
                         showAll,
                         moreType,
                         outputType,
@@ -158,7 +158,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                             VitrineSectionData(
                                 id,
                                 title,
-                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.PosterBrick>?>() {}.type),
+                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.PosterBrick>?>() {}.type) ?: ArrayList<ListDataItem.PosterBrick>(),
                                 showAll,
                                 moreType,
                                 outputType,
@@ -174,7 +174,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                             VitrineSectionData(
                                 id,
                                 title,
-                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.HeaderSlider>?>() {}.type),
+                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.HeaderSlider>?>() {}.type) ?: ArrayList<ListDataItem.HeaderSlider>(),
                                 showAll,
                                 moreType,
                                 outputType,
@@ -192,7 +192,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                 VitrineOutputType.TAG -> {
                     val jsonData = json?.asJsonObject?.get("taglists")?.asJsonObject?.get("data")
                     // Tags marked as current are left out of the section
-                    val list = gson.fromJson<ArrayList<ListDataItem.Tag>>(jsonData, object : TypeToken<ArrayList<ListDataItem.Tag>>() {}.type).filterNot { it.isCurrent == true }
+                    val list = (gson.fromJson<ArrayList<ListDataItem.Tag>>(jsonData, object : TypeToken<ArrayList<ListDataItem.Tag>>() {}.type) ?: ArrayList<ListDataItem.Tag>()).filterNot { it.isCurrent == true }
                     // Only the first seven arguments are passed, so links, linkType and linkKey
                     // take the constructor's defaults even when the JSON supplies them.
                     VitrineSectionData(
@@ -208,7 +208,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
 
                 VitrineOutputType.WEB_VIEW -> {
                     val jsonData = json?.asJsonObject?.get("webinapps")?.asJsonObject?.get("data")
-                    val data: ArrayList<ListDataItem.WebView> = gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.WebView>>() {}.type)
+                    val data: ArrayList<ListDataItem.WebView> = gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.WebView>>() {}.type) ?: ArrayList<ListDataItem.WebView>()
                     // Section is shown only when at least one item has a link key
                     data.filter { it.linkKey != null }.takeIf { it.isNotEmpty() }?.let {
                         return@let VitrineSectionData(
@@ -231,7 +231,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                     VitrineSectionData(
                         id,
                         title,
-                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.LiveTv>?>() {}.type),
+                        gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.LiveTv>?>() {}.type) ?: ArrayList<ListDataItem.LiveTv>(),
                         showAll,
                         moreType,
                         outputType,
