@@ -105,8 +105,8 @@ class HeaderSliderAdapter(
             // Holders are recycled, so the trailer control is hidden whenever the item has no play
             // button. Invisible keeps its layout space.
             currentItem.getPlayButton()?.let { playBtn ->
+                itemView.header_slider_promo_item_trailer_iv.toVisible()
                 itemView.header_slider_promo_item_trailer_iv.setOnClickListener{
-                    it.toVisible()
                     // The poster passed on is the first phone cover, not the randomly shown one.
                     onHeaderSliderPlayTrailerClicked?.invoke(
                         playBtn.link_key,
