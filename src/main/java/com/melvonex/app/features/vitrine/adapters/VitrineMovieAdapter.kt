@@ -67,6 +67,8 @@ class VitrineMovieAdapter(
         private val requestOptions: RequestOptions
                 get() = requestOptionsLazy.value
 
+        private var serialTarget: CustomTarget<Bitmap>? = null
+
         init {
             titleColor?.let {
                 itemView.findViewById<TextView>(R.id.item_movie_title_tv)
@@ -92,12 +94,14 @@ class VitrineMovieAdapter(
 
             // Only serial items show the two stacked images, and both are filled with the same
             // small bitmap, which is not disk-cached.
+            serialTarget?.let { requestManager.clear(it) }
+            serialTarget = null
             if(currentItem.serial?.enable == true) {
                 itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_second_iv)
                     .toVisible()
                 itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_first_iv)
                     .toVisible()
-                requestManager.asBitmap()
+                serialTarget = requestManager.asBitmap()
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .load(currentItem.pic?.small)
                     .into(
@@ -113,6 +117,10 @@ class VitrineMovieAdapter(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_second_iv)
+                                .setImageDrawable(placeholder)
+                            itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_first_iv)
+                                .setImageDrawable(placeholder)
                         }
                     })
             }else{

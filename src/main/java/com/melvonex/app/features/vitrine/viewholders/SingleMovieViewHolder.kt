@@ -45,6 +45,8 @@ class SingleMovieViewHolder(itemView: View,
                 .placeholder(loadingDrawable)
     }
 
+    private var serialTarget: CustomTarget<Bitmap>? = null
+
 
     init {
         titleColor?.let {
@@ -79,6 +81,8 @@ class SingleMovieViewHolder(itemView: View,
         requestManager.clear(itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_iv))
         requestManager.clear(itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_first_iv))
         requestManager.clear(itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_second_iv))
+        serialTarget?.let { requestManager.clear(it) }
+        serialTarget = null
 
         // The small picture shows until the big one arrives. Both loads share the light-grey
         // placeholder and centre crop.
@@ -95,7 +99,7 @@ class SingleMovieViewHolder(itemView: View,
             itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_first_iv).toVisible()
             // One bitmap of the small picture fills both stacked views, and it is not written to
             // the disk cache.
-            requestManager.asBitmap().apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).load(movie.pic?.small).into(object : CustomTarget<Bitmap>() {
+            serialTarget = requestManager.asBitmap().apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).load(movie.pic?.small).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_second_iv)
                             .setImageBitmap(resource)
@@ -104,7 +108,10 @@ class SingleMovieViewHolder(itemView: View,
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_second_iv)
+                            .setImageDrawable(placeholder)
+                    itemView.findViewById<RationalImageView>(R.id.item_movie_thumb_first_iv)
+                            .setImageDrawable(placeholder)
                 }
             })
         } else {
