@@ -2,6 +2,7 @@ package com.melvonex.app.features.vitrine.viewholders
 
 import android.os.Handler
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_DRAGGING
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_SETTLING
@@ -30,7 +31,8 @@ class HeaderSliderViewHolder(
         val viewPager = itemView.findViewById<RtlViewPager>(
             R.id.ads_container_layout_item_vp
         )
-        viewPager.addOnPageChangeListener(onPageSelected = { i: Int ->
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageScrollStateChanged(i: Int) {
             when (i) {
                 SCROLL_STATE_IDLE -> {
                     Timber.d("onPageScrollStateChanged:[%s]", "SCROLL_STATE_IDLE")
@@ -46,6 +48,7 @@ class HeaderSliderViewHolder(
                 SCROLL_STATE_SETTLING -> {
                     Timber.d("onPageScrollStateChanged:[%s]", "SCROLL_STATE_SETTLING")
                 }
+            }
             }
         })
     }
