@@ -31,8 +31,7 @@ class CommentListPresenter @Inject constructor(
 
     var uid: String? = null
     /**
-     * Set only from a response that reports a next page. A later last-page response does not clear
-     * it.
+     * Set from a response that reports a next page. A later last-page response clears it.
      */
     private var nextPage: ApiPagination? = null
     private var loadDisposable: Disposable? = null
@@ -76,6 +75,7 @@ class CommentListPresenter @Inject constructor(
         val single: Single<OldCommentResponse>
         if (uid == null) {
             viewReference?.get()?.showEmptyCommentList()
+            return
         }
         if (!isRefresh && isLoadMore) {
             val forward = nextPage?.pagingForward
@@ -101,6 +101,7 @@ class CommentListPresenter @Inject constructor(
             if (response.hasNextPage()) {
                 nextPage = response.ui
             } else {
+                nextPage = null
                 viewReference?.get()?.onAllPagesLoaded()
             }
             if (isRefresh) {
