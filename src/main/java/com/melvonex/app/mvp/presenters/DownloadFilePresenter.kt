@@ -136,6 +136,7 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
                 .flatMap(OldMovieResponseMapper)
                 .subscribe(object : Consumer<NewMovie?> {
                     override fun accept(movie: NewMovie?) {
+                        subtitleDownloads.remove(uid)
                         if (viewRef != null && viewRef!!.get() != null) {
                             // "Finished" is always sent before the subtitle choice is made. A
                             // movie without subtitles ends the flow here.
@@ -154,6 +155,7 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
                 }, object : Consumer<Throwable> {
                     override fun accept(e: Throwable) {
                         Timber.d(e, " while fetchSubtitleInfoAndDownload()")
+                        subtitleDownloads.remove(uid)
                         if (viewRef != null && viewRef!!.get() != null) {
                             viewRef!!.get()!!.onSubtitleDownloadFinished(downloadArg)
                         }
@@ -162,6 +164,9 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
                         }
                     }
                 })
+        if (!subtitleDisposable!!.isDisposed) {
+            subtitleDownloads[uid] = subtitleDisposable!!
+        }
     }
 
     private fun handleSubtitles(movie: NewMovie) {
