@@ -131,6 +131,7 @@ class DownloadPresenter @Inject constructor(
                 Single.just(file)
             } catch (e: Exception) {
                 Timber.e(e, "while zdownloading post file")
+                return Single.error<File>(e)
             }
 
             return Single.just(file)
