@@ -20,7 +20,7 @@ class BrowseActivity : BaseActivity() {
         val route = if (intent?.data?.scheme?.lowercase() == "https" ||
             intent?.data?.scheme?.lowercase() == "http"
         )
-            intent.data?.pathSegments?.get(0)
+            intent.data?.pathSegments?.firstOrNull()
         else
             intent?.data?.host
         when (route) {
