@@ -1075,7 +1075,9 @@ class HomeActivity : BaseActivity(), HomeView,
         // becomes empty text.
         findViewById<TextView>(R.id.toolbar_view_title_tv).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                findViewById<TextView>(R.id.toolbar_view_title_tv).text = title?.asHtml() ?: ""
+                val titleView = findViewById<TextView>(R.id.toolbar_view_title_tv)
+                titleView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                titleView.text = title?.asHtml() ?: ""
             }
         })
     }
