@@ -38,6 +38,7 @@ class MovieEpisodeAdapter(
         (0..size).forEach {
             selectedItems.put(it, it == pos)
         }
+        selectedItems.put(pos, true)
         notifyDataSetChanged()
     }
 
