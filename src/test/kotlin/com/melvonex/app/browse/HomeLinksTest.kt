@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
 import com.melvonex.app.app.App
@@ -47,7 +48,11 @@ class HomeLinksTest : JobTest() {
         else -> emptyList()
     }
 
-    private fun tagList(activity: FragmentActivity, tagId: String) = activity.supportFragmentManager.fragments
+    /** Every fragment under [manager], pages of the screens' pagers (in their child managers) too. */
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun tagList(activity: FragmentActivity, tagId: String) = fragments(activity.supportFragmentManager)
         .filterIsInstance<TagListFragment>().first { it.arguments?.getString(TagListFragment.ARG_TAG_ID) == tagId }
 
     @Test
@@ -70,7 +75,7 @@ class HomeLinksTest : JobTest() {
         controller.pause().stop().restart().start().resume()
         waitFor("the user's history") { history().contains("الفبای شاد") } // content.json: user.history m4
         waitFor("the user's bookmarks") { bookmarks().contains("جنگل جادویی") } // user.wishlist m2
-        val downloads = home.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().single()
+        val downloads = fragments(home.supportFragmentManager).filterIsInstance<DownloadsFragment>().single()
         waitFor("stored downloads") { downloads.mAdapter?.itemCount == 1 }
         assertTrue(texts(downloads.view).any { it.startsWith("شیر کوچولو") })
     }

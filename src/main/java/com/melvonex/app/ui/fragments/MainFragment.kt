@@ -124,7 +124,7 @@ class MainFragment : BaseFragment(), MainView, Injectable {
 
         // Falls back to 0 when there are no arguments or newInstance got no galleryIndex.
         val galleyIndex = arguments?.getInt(ARG_TAB_INDEX, 0) ?: 0
-        vp.setAdapter(MainPagerAdapter(getFragmentManager()!!, galleyIndex))
+        vp.setAdapter(MainPagerAdapter(getChildFragmentManager(), galleyIndex))
     }
 
     private fun updateHomeActivityFlags(position: Int) {
@@ -215,8 +215,8 @@ class MainFragment : BaseFragment(), MainView, Injectable {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val currentItem = requireView().findViewById<CustomViewPager>(R.id.main_fragment_vp)
-            .getCurrentItem()
+        val currentItem = getView()?.findViewById<CustomViewPager>(R.id.main_fragment_vp)
+            ?.getCurrentItem() ?: return
         Timber.i("onSaveInstanceState(), currentItem:[%s]", currentItem)
         // This is read back in onViewStateRestored.
         outState.putInt(ARG_HOME_TAB_INDEX, currentItem)
@@ -306,9 +306,10 @@ class MainFragment : BaseFragment(), MainView, Injectable {
         Timber.i("onViewStateRestored(), savedHomeIndex:[%s]", homeTabIndex)
         // onViewStateRestored runs after onViewCreated. The toolbar for the saved tab is set last.
         updateToolbarForPosition(homeTabIndex)
-        // With no saved state this writes 0 back into arguments, after onViewCreated has already
-        // used the requested tab.
-        arguments?.putInt(ARG_HOME_TAB_INDEX, homeTabIndex)
+        // Only a saved tab is written back into arguments, so the requested tab is kept otherwise.
+        if (savedInstanceState != null) {
+            arguments?.putInt(ARG_HOME_TAB_INDEX, homeTabIndex)
+        }
     }
 
     companion object {
