@@ -31,7 +31,7 @@ class MyMoviesFragment : Fragment() {
             MY_MOVIES_TAB_COUNT_NO_WISH
         }
         val myMoviesPagerAdapter = MyMoviesPagerAdapter(
-            fragmentManager!!,
+            childFragmentManager,
             requireContext(), count
         )
         viewPager.setAdapter(myMoviesPagerAdapter)
