@@ -259,10 +259,10 @@ class VideoDetailsFragment :
     private var dialog: MaterialDialog? = null
 
     /**
-     * Built once on first use, which needs an attached activity because activity!! throws
-     * otherwise. It is non-cancelable, so it must be dismissed in code.
+     * Built on first use for each view, which needs an attached activity because activity!!
+     * throws otherwise. It is non-cancelable, so it must be dismissed in code.
      */
-    private val confirmDialog = lazy {
+    private var confirmDialog = lazy {
         DialogBuilderFactory.with(activity!!)
             .content(R.string.please_wait_)
             .progress(true, 0)
@@ -277,10 +277,11 @@ class VideoDetailsFragment :
     /**
      * Same rule as confirmDialog: it is created on first access and needs an attached activity.
      */
-    private val gettingPlayInfoDialog by lazyFast {
+    private var gettingPlayInfo = lazyFast {
         DialogBuilderFactory.with(activity!!).content(R.string.getting_play_info)
             .progress(true, 0).cancelable(false).build()
     }
+    private val gettingPlayInfoDialog get() = gettingPlayInfo.value
 
     private fun setBookmarkState(isWished: Boolean, isBookmarkTogglingEnabled: Boolean) {
         // When toggling is disabled the button is hidden and its icon is left as it was.
@@ -1337,9 +1338,9 @@ class VideoDetailsFragment :
                     .toVisible()
             }
         }
-        // A rating whose integer part is 0 hides the label, e.g. "0" or "0.5". Any other parsed
-        // value is shown.
-        if (imdbRate?.toDoubleOrNull()?.toInt() == 0) {
+        // A missing or unparsable rating, or one whose integer part is 0, hides the label, e.g.
+        // "0" or "0.5". Any other parsed value is shown.
+        if ((imdbRate?.toDoubleOrNull()?.toInt() ?: 0) == 0) {
             requireView().findViewById<TextView>(R.id.fragment_video_detail_imdb_tv).toGone()
         } else {
             requireView().findViewById<TextView>(R.id.fragment_video_detail_imdb_tv).run {
@@ -1844,6 +1845,21 @@ class VideoDetailsFragment :
         casty?.release()
         castConnectChangeListener = null
         casty = null
+        if (confirmDialog.isInitialized()) {
+            confirmDialog.value.dismiss()
+        }
+        confirmDialog = lazy {
+            DialogBuilderFactory.with(activity!!)
+                .content(R.string.please_wait_)
+                .progress(true, 0)
+                .cancelable(false)
+                .build()
+        }
+        if (gettingPlayInfo.isInitialized()) gettingPlayInfo.value.dismiss()
+        gettingPlayInfo = lazyFast {
+            DialogBuilderFactory.with(activity!!).content(R.string.getting_play_info)
+                .progress(true, 0).cancelable(false).build()
+        }
     }
 
     override fun onDuplicatedRate(likeStatus: UserRate.LikeStatus) {
