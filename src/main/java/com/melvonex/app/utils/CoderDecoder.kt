@@ -73,6 +73,7 @@ object CoderDecoder {
             val hexString = StringBuilder()
             for (aMessageDigest in messageDigest) {
                 var h = Integer.toHexString(0xFF and aMessageDigest.toInt())
+                while (h.length < 2) h = "0$h"
                 hexString.append(h)
             }
             return hexString.toString()
