@@ -596,8 +596,8 @@ public class DeviceInfo {
     }
 
     /**
-     * True whenever mobile data is neither connected nor connecting, which includes having no
-     * connection at all. False if the lookup throws.
+     * True when a network is connected or connecting and mobile data is neither connected nor
+     * connecting. False when there is no connection at all, or if the lookup throws.
      */
     public boolean isOnWifi() {
         boolean isMobileDataConnected = false;
@@ -605,8 +605,12 @@ public class DeviceInfo {
         try {
             ConnectivityManager conMgr = (ConnectivityManager) App.Companion.getInstance().getSystemService(
                     Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeInfo = conMgr.getActiveNetworkInfo();
+            if (activeInfo == null || !activeInfo.isConnectedOrConnecting()) {
+                return false;
+            }
             NetworkInfo networkInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            isMobileDataConnected =  networkInfo.isConnectedOrConnecting();
+            isMobileDataConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
