@@ -45,6 +45,6 @@ class MovieThumbnailBitmapTransformation() :
 
     companion object {
         private val cacheKeyBytes =
-            "com.bumptech.glide.transformations.MovieCoverBitmapTransformation".toByteArray()
+            "com.bumptech.glide.transformations.MovieThumbnailBitmapTransformation".toByteArray()
     }
 }
