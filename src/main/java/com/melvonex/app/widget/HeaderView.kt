@@ -70,7 +70,7 @@ class HeaderView : FrameLayout {
             if (tint != 0) {
                 drawable.setColorFilter(tint, PorterDuff.Mode.SRC_ATOP)
             }
-            mTitleTV.setCompoundDrawablesRelative(drawable, null, null, null)
+            mTitleTV.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             // 5 dp gap between the icon and the title, converted to pixels.
             mTitleTV.compoundDrawablePadding = Utils.convertDpToPx(context, 5f).toInt()
         }
@@ -103,6 +103,8 @@ class HeaderView : FrameLayout {
                     setOnClickListener {
                         onShowAllClicked()
                     }
+                } else {
+                    setOnClickListener(null)
                 }
                 setHasMore(showButton)
             }
