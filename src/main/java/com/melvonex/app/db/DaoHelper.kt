@@ -2,6 +2,7 @@ package com.melvonex.app.db
 
 import android.database.Cursor
 import com.melvonex.app.db.download.DownloadFileModel
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -78,7 +79,7 @@ class DaoHelper @Inject constructor(private val downloadFileDao: DownloadFileDao
      * A file with no row yields 4 rather than null.
      */
     fun getFileStatusFromDatabase(fileId: String): Int {
-        return downloadFileDao.getFileStatusFromDatabase(fileId) ?: 4
+        return downloadFileDao.getFileStatusFromDatabase(fileId) ?: DownloadStatus.NOT_INITIATED
     }
 
     fun setOngoingsAsPaused(fileId: String) {

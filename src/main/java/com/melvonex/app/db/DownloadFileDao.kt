@@ -9,6 +9,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.melvonex.app.db.download.DownloadFileModel
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 
 @Dao
 interface DownloadFileDao {
@@ -21,7 +22,7 @@ interface DownloadFileDao {
     fun findMovieByUidInDb(uid: String): DownloadFileModel?
 
     @Query("SELECT * FROM new_downloads WHERE i LIKE '%' || :fileId || '%' AND st =:successStatus")
-    fun getSuccessfulDownloadListById(fileId: String, successStatus: Int = 0): List<DownloadFileModel>
+    fun getSuccessfulDownloadListById(fileId: String, successStatus: Int = DownloadStatus.SUCCESS): List<DownloadFileModel>
 
     /**
      * Emits again whenever new_downloads changes.

@@ -3,6 +3,7 @@ package com.melvonex.app.db.download
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 
 @Entity(tableName = "new_downloads")
 data class DownloadFileModel(
@@ -35,8 +36,8 @@ data class DownloadFileModel(
 
     // Status codes: 0 success, 5 paused, 6 queued, 7 in progress, 8 checking
     @ColumnInfo(name = "st")
-    var status: Int? = 6
-        get() = field ?: 1
+    var status: Int? = DownloadStatus.QUEUED
+        get() = field ?: DownloadStatus.FAILED
 
     /**
      * A stored null status reads as 1. Like any other code not listed, it shows as "else".

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.melvonex.app.R;
 import com.melvonex.app.app.App;
 import com.melvonex.app.features.download.downloadmanager.core.BaseDownloader;
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus;
 import com.melvonex.app.features.download.downloadmanager.db.FileDownloadDatabase;
 import com.melvonex.app.features.download.downloadmanager.model.FileDownloadInfo;
 import com.melvonex.app.features.download.service.FileDownloadService;
@@ -52,20 +53,20 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
         @Override
         public void run() {
             // while in progress, keep checking that the remaining bytes still fit on the device
-            while (FileDownloader.this.status == 7) {
+            while (FileDownloader.this.status == DownloadStatus.IN_PROGRESS) {
                 // Once nothing is left to fetch there is no space to check, so the loop ends.
                 if (downloader.getRemainingBytes() <= 0) {
                     break;
                 }
                 if (!DeviceInfo.getInstance().hasFreeStorage(downloader.getRemainingBytes())) {
-                    // Too little free space pauses the download (5). setStatus2(5) calls
+                    // Too little free space pauses the download (5). setStatus2(PAUSED) calls
                     // interrupt(), which also interrupts this thread.
-                    setStatus2(5);
+                    setStatus2(DownloadStatus.PAUSED);
                     break;
                 } else {
                     // Status is unchanged here, so no database write happens. The call still
                     // pushes a progress update to the service on every tick.
-                    setStatus2(7);
+                    setStatus2(DownloadStatus.IN_PROGRESS);
                 }
 
                 try {
@@ -150,25 +151,25 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
     public static String getReadableStatus(int status) {
 
         switch (status) {
-            case 0:
+            case DownloadStatus.SUCCESS:
                 return "SUCCESS";
-            case 1:
+            case DownloadStatus.FAILED:
                 return "FAILED";
-            case 2:
+            case DownloadStatus.FAILED_STORAGE:
                 return "FAILED_STORAGE";
-            case 3:
+            case DownloadStatus.FAILED_NOT_FOUND:
                 return "FAILED_NOT_FOUND";
-            case 4:
+            case DownloadStatus.NOT_INITIATED:
                 return "NOT_INITIATED";
-            case 5:
+            case DownloadStatus.PAUSED:
                 return "PAUSED";
-            case 6:
+            case DownloadStatus.QUEUED:
                 return "QUEUED";
-            case 7:
+            case DownloadStatus.IN_PROGRESS:
                 return "IN_PROGRESS";
-            case 8:
+            case DownloadStatus.CHECKING:
                 return "CHECKING";
-            case 9:
+            case DownloadStatus.LINK_EXPIRED:
                 return "LINK_EXPIRED";
         }
 
@@ -194,17 +195,17 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
 
             Toast.makeText(App.Companion.getInstance(), R.string.no_space_left_for_download, Toast.LENGTH_SHORT).show();
 
-            setStatus2(2);
+            setStatus2(DownloadStatus.FAILED_STORAGE);
             return;
         }
 
         File destFile = new File(FileDownloadInfo.generateDownloadFilePath(fileId, group, internalStorage));
-        // Created before the check, so setStatus2(0) below can read its downloaded bytes.
+        // Created before the check, so setStatus2(SUCCESS) below can read its downloaded bytes.
         downloader = new BaseDownloader(destFile, fileUrl, requestHeaders, hash, size, this);
         // A file of the right length but wrong hash is deleted by this check. A file of any other
         // length is left in place for the downloader.
         if (isFileCorrectlyDownload(destFile, size, hash)) {
-            setStatus2(0);
+            setStatus2(DownloadStatus.SUCCESS);
         } else {
             downloader.start();
         }
@@ -236,7 +237,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
     }
 
     private boolean isStopped() {
-        return interrupted || status == 5;
+        return interrupted || status == DownloadStatus.PAUSED;
     }
 
     /**
@@ -293,7 +294,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
         FileDownloadService.Companion.onDownloadProgress(fileId, downloadedBytes, getSize(), group, status);
 
         switch (status) {
-            case 0: {
+            case DownloadStatus.SUCCESS: {
                 // Only ungrouped files are handed to the media scanner.
                 if (TextUtils.isEmpty(group)) {
                     File f = getDownloadFile(fileId, null, internalStorage);
@@ -312,12 +313,12 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
             }
             break;
             // failed, failed storage, failed not found, paused, queued, link expired
-            case 1:
-            case 2:
-            case 3:
-            case 5:
-            case 6:
-            case 9: {
+            case DownloadStatus.FAILED:
+            case DownloadStatus.FAILED_STORAGE:
+            case DownloadStatus.FAILED_NOT_FOUND:
+            case DownloadStatus.PAUSED:
+            case DownloadStatus.QUEUED:
+            case DownloadStatus.LINK_EXPIRED: {
                 // Failed, paused, queued and expired states stop both the storage monitor and the
                 // downloader.
                 interrupt();
@@ -388,7 +389,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
 
     public boolean isDownloading() {
         // CHECKING (8) counts as downloading, as well as IN_PROGRESS (7).
-        return status == 7 || status == 8;
+        return status == DownloadStatus.IN_PROGRESS || status == DownloadStatus.CHECKING;
     }
 
     @Override
@@ -416,7 +417,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
      * the work.
      */
     public void pause() {
-        setStatus2(5);
+        setStatus2(DownloadStatus.PAUSED);
     }
 
     /**
@@ -424,7 +425,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
      */
     public void pauseSilent() {
         interrupt();
-        status = 5;
+        status = DownloadStatus.PAUSED;
     }
 
     public void start() {
@@ -432,7 +433,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
         if (isStopped()) return;
 
         // CHECKING (8) is reported before the content length is known.
-        setStatus2(8);
+        setStatus2(DownloadStatus.CHECKING);
 
         // The no-argument Handler binds to the calling thread's Looper. start must run on a Looper
         // thread, and beginDownload is posted back to it.
@@ -465,7 +466,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Runs on the worker thread. beginDownload is never reached in this case.
-                        setStatus2(1);
+                        setStatus2(DownloadStatus.FAILED);
                     }
                 }
             }).start();

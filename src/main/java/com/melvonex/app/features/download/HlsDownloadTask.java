@@ -172,15 +172,15 @@ public class HlsDownloadTask implements
         // Converts the download state to the overall state
         switch (state) {
 
-            case 1:
+            case ManifestDownloadRunnable.HTTP_STATE_COMPLETED:
                 outState = 2;
                 break;
 
-            case -1:
+            case ManifestDownloadRunnable.HTTP_STATE_FAILED:
                 outState = -1;
                 break;
 
-            case 403:
+            case ManifestDownloadRunnable.HTTP_STATE_FORBIDDEN:
                 outState = 403;
                 break;
 

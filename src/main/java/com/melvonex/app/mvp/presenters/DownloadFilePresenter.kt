@@ -18,6 +18,7 @@ import com.melvonex.app.features.detail.GetMovieUsecase
 import com.melvonex.app.features.detail.NewMovieResponseToNewMovieTransformer
 import com.melvonex.app.features.download.FileDownloader
 import com.melvonex.app.features.download.OfflineMovieHelper
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 import com.melvonex.app.features.download.downloadmanager.db.FileDownloadDatabase
 import com.melvonex.app.features.download.service.FileDownloadService
 import com.melvonex.app.features.offlineGallery.DownloadedGalleryMovieNotFoundException
@@ -279,7 +280,7 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
         val status = downloadFileModel.status
         // Status 5 re-requests the download, 6 or 7 pause it, and 9, 1 or 2 re-fetch the link. Any
         // other status, or null, does nothing.
-        if (status != null && status == 5) {
+        if (status != null && status == DownloadStatus.PAUSED) {
             // hasSubtitle and hd are stored as Int flags. Only 1 counts as true; null or any other
             // value is false.
             FileDownloadService.requestDownload(downloadFileModel.hasSubtitle != null && downloadFileModel.hasSubtitle == 1, downloadFileModel.thumbUrl,
@@ -289,9 +290,9 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
                     downloadFileModel.coverUrl, downloadFileModel.introStart,
                     downloadFileModel.introEnd, downloadFileModel.castStart,
                     downloadFileModel.nextEpisodeUid, downloadFileModel.isOnInternalStorage())
-        } else if (status != null && (status == 7 || status == 6)) {
+        } else if (status != null && (status == DownloadStatus.IN_PROGRESS || status == DownloadStatus.QUEUED)) {
             FileDownloadService.pauseDownload(downloadFileModel.fileId, downloadFileModel.fileGroup)
-        } else if (status != null && status == 9 || status != null && status == 1 || status != null && status == 2) {
+        } else if (status != null && status == DownloadStatus.LINK_EXPIRED || status != null && status == DownloadStatus.FAILED || status != null && status == DownloadStatus.FAILED_STORAGE) {
             validateDownloadLink(downloadFileModel)
         }
     }
@@ -351,9 +352,9 @@ class DownloadFilePresenter @Inject constructor(private val getAllDownloadsUseca
     fun onPlayVideoClicked(downloadFile: DownloadFileModel) {
         val status = downloadFile.status
         // Status 9 re-validates the link and 0 plays the file. Every other status is ignored.
-        if (status != null && status == 9) {
+        if (status != null && status == DownloadStatus.LINK_EXPIRED) {
             validateDownloadLink(downloadFile)
-        } else if (status != null && status == 0) {
+        } else if (status != null && status == DownloadStatus.SUCCESS) {
             playDisposable = playOfflineMovieUsecase
                     .execute(downloadFile)
                     .subscribe(object : Consumer<OfflineMovie> {

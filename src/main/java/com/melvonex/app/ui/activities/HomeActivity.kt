@@ -58,6 +58,7 @@ import com.melvonex.app.core.utils.DialogBuilderFactory
 import com.melvonex.app.db.download.SearchHistoryModel
 import com.melvonex.app.features.auth.User
 import com.melvonex.app.features.auth.UserManager
+import com.melvonex.app.features.filter.FilterActivity
 import com.melvonex.app.features.player.ScreenViewEvents
 import com.melvonex.app.features.search.SearchItem
 import com.melvonex.app.features.vitrine.VitrineFragment
@@ -1163,9 +1164,9 @@ class HomeActivity : BaseActivity(), HomeView,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request 2009 carries the filter result. It applies only when the selected tag id extra
-        // is present.
-        if (requestCode == 2009 && data != null && data.extras != null) {
+        // REQUEST_SELECTED_FILTER carries the filter result. It applies only when the selected tag
+        // id extra is present.
+        if (requestCode == FilterActivity.REQUEST_SELECTED_FILTER && data != null && data.extras != null) {
             // filter selection result
             if (data.extras!!["extra_selected_tag_id"] != null) {
                 applyTagFilter(data.extras!!["extra_selected_tag_id"].toString(),

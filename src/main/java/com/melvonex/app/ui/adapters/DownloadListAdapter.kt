@@ -20,6 +20,7 @@ import com.melvonex.app.R
 import com.melvonex.app.commons.isHighPerformingDevice
 import com.melvonex.app.commons.toInvisible
 import com.melvonex.app.db.download.DownloadFileModel
+import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 import com.melvonex.app.utils.DownloadListDiffCallback.Companion.DURATION_DIFF_KEY
 import com.melvonex.app.utils.DownloadListDiffCallback.Companion.FILE_SIZE_DIFF_KEY
 import com.melvonex.app.utils.DownloadListDiffCallback.Companion.PROGRESS_DIFF_KEY
@@ -176,7 +177,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
             setDownloadProgress(currentItem.downloadProgress, currentItem.fileSize)
             setDownloadStatus(currentItem.status!!, currentItem.fileSize)
             setSeekPos(currentItem.seekPosInMillis, currentItem.durationInMillis)
-            if (currentItem.status == 0) {
+            if (currentItem.status == DownloadStatus.SUCCESS) {
                 setFileSizeText(currentItem.fileSize)
             }
         }
@@ -285,7 +286,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
             itemView.findViewById<ImageView>(R.id.download_item_file_thumb_play_iv).toGone()
 
             itemView.findViewById<TextView>(R.id.download_item_status_tv).text = when (newStatus) {
-                8 -> {
+                DownloadStatus.CHECKING -> {
                     itemView.resources.getString(R.string.download_pending).also {
                         itemView.findViewById<TextView>(R.id.download_item_file_percent_tv).text =
                             ""
@@ -293,19 +294,19 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                             .setImageResource(R.drawable.ic_action_checking)
                     }
                 }
-                5 -> {
+                DownloadStatus.PAUSED -> {
                     itemView.resources.getString(R.string.pause).also {
                         itemView.findViewById<ImageView>(R.id.download_item_file_status_iv)
                             .setImageResource(R.drawable.ic_action_play_movie)
                     }
                 }
-                7 -> {
+                DownloadStatus.IN_PROGRESS -> {
                     itemView.resources.getString(R.string.downloading).also {
                         itemView.findViewById<ImageView>(R.id.download_item_file_status_iv)
                             .setImageResource(R.drawable.ic_action_pause)
                     }
                 }
-                1 -> {
+                DownloadStatus.FAILED -> {
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
                         .toInvisible()
                     itemView.findViewById<TextView>(R.id.download_item_file_percent_tv)
@@ -314,7 +315,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                         .setImageResource(R.drawable.ic_action_refresh)
                     itemView.resources.getString(R.string.failed)
                 }
-                2 -> {
+                DownloadStatus.FAILED_STORAGE -> {
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
                         .toInvisible()
                     itemView.findViewById<TextView>(R.id.download_item_file_percent_tv)
@@ -323,7 +324,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                         .setImageResource(R.drawable.ic_action_refresh)
                     itemView.resources.getString(R.string.failed_low_storage)
                 }
-                3 -> {
+                DownloadStatus.FAILED_NOT_FOUND -> {
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
                         .toInvisible()
                     itemView.findViewById<TextView>(R.id.download_item_file_percent_tv)
@@ -332,7 +333,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                         .toGone()
                     itemView.resources.getString(R.string.failed_app_not_found)
                 }
-                4 -> {
+                DownloadStatus.NOT_INITIATED -> {
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
                         .toInvisible()
                     itemView.findViewById<TextView>(R.id.download_item_file_percent_tv)
@@ -341,7 +342,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                         .toGone()
                     itemView.resources.getString(R.string.failed_app_not_found)
                 }
-                0 -> {
+                DownloadStatus.SUCCESS -> {
                     itemView.findViewById<RelativeLayout>(R.id.download_item_file_thumb_container)
                         .toGone()
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
@@ -357,14 +358,14 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                     setFileSizeText(fileSize)
                     itemView.resources.getString(R.string.ready_to_play)
                 }
-                6 -> {
+                DownloadStatus.QUEUED -> {
                     itemView.resources.getString(R.string.currently_in_download_list)
                         .also {
                             itemView.findViewById<ImageView>(R.id.download_item_file_status_iv)
                                 .setImageResource(R.drawable.ic_action_pause)
                         }
                 }
-                9 -> {
+                DownloadStatus.LINK_EXPIRED -> {
                     itemView.findViewById<CircularProgressBar>(R.id.download_item_file_status_cpb)
                         .toInvisible()
                     itemView.findViewById<TextView>(R.id.download_item_file_percent_tv)

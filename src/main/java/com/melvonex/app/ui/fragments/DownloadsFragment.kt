@@ -201,10 +201,10 @@ class DownloadsFragment :
             mRecyclerView?.let { mRecyclerView ->
                 val item = mRecyclerView.getItem(it) as DownloadFileModel?
                 item?.let {
-                    // For items with status 9 or 1, the toggle is refused while offline. Every
-                    // other status goes to the presenter even without a connection.
-                    if ((it.status == 9
-                                || it.status == 1)
+                    // For items with status LINK_EXPIRED or FAILED, the toggle is refused while
+                    // offline. Every other status goes to the presenter even without a connection.
+                    if ((it.status == DownloadStatus.LINK_EXPIRED
+                                || it.status == DownloadStatus.FAILED)
                         && !NetworkManager.isOnline(activity)
                     ) {
                         Toast.makeText(

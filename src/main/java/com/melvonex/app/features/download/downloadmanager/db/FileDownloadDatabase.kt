@@ -296,7 +296,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
                     if (oldStatus == null)
                         lDownloadHistoryTemp[lDownloadHistory[i].fileGroup] = lDownloadHistory[i]
                     else if (oldStatus.downloadStatus != lDownloadHistory[i].downloadStatus
-                            && lDownloadHistory[i].downloadStatus != 0) {
+                            && lDownloadHistory[i].downloadStatus != DownloadStatus.SUCCESS) {
 
                         lDownloadHistoryTemp[lDownloadHistory[i].fileGroup] = lDownloadHistory[i]
                     }
@@ -378,7 +378,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
     @Synchronized
     fun getFileStatusFromCache(fileId: String): Int {
         var status: Int? = statusCache[fileId]
-        if (status == null) status = 4
+        if (status == null) status = DownloadStatus.NOT_INITIATED
         return status
     }
 
@@ -445,7 +445,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
                 if (oldStatus == null)
                     lDownloadHistory[oldDownloads[i].fileGroup] = oldDownloads[i]
                 else if (oldStatus.downloadStatus != oldDownloads[i].downloadStatus
-                        && oldDownloads[i].downloadStatus != 0) {
+                        && oldDownloads[i].downloadStatus != DownloadStatus.SUCCESS) {
 
                     lDownloadHistory[oldDownloads[i].fileGroup] = oldDownloads[i]
                 }
