@@ -6,7 +6,7 @@ import com.melvonex.android.analysis.models.AnalysisInfo
 import com.melvonex.android.analysis.models.AnalyticsPaymentInfo
 import com.melvonex.android.analysis.trackers.PixelTracker
 import com.melvonex.android.analysis.trackers.SegmentinoTracker
-import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.android.analysis.trackers.YandexTracker
 import com.chibatching.kotpref.Kotpref
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class AppEventsHandler @Inject constructor() {
     lateinit var pixelTracker: PixelTracker
 
     @Inject
-    lateinit var yandixTracker: YandixTracker
+    lateinit var yandexTracker: YandexTracker
 
     @Inject
     lateinit var segmentinoTracker: SegmentinoTracker
@@ -58,7 +58,7 @@ class AppEventsHandler @Inject constructor() {
         return this
     }
 
-    fun applyYandix(token: String): AppEventsHandler {
+    fun applyYandex(token: String): AppEventsHandler {
         AnalysisInfo.yandixToken = token
         return this
     }

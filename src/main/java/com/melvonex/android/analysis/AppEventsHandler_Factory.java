@@ -2,7 +2,7 @@ package com.melvonex.android.analysis;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 
 import dagger.internal.Factory;
 
@@ -17,14 +17,14 @@ public final class AppEventsHandler_Factory implements Factory<AppEventsHandler>
 
     private final Provider<SegmentinoTracker> segmentinoTrackerProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public AppEventsHandler_Factory(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public AppEventsHandler_Factory(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.firebaseEventCallProvider = firebaseEventCallProvider;
         this.segmentinoTrackerProvider = segmentinoTrackerProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
@@ -32,8 +32,8 @@ public final class AppEventsHandler_Factory implements Factory<AppEventsHandler>
      * Only stores the providers; none is called until get(), so building the factory resolves no
      * dependency.
      */
-    public static AppEventsHandler_Factory create(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new AppEventsHandler_Factory(firebaseEventCallProvider, segmentinoTrackerProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static AppEventsHandler_Factory create(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new AppEventsHandler_Factory(firebaseEventCallProvider, segmentinoTrackerProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     public static AppEventsHandler newInstance() {
@@ -49,7 +49,7 @@ public final class AppEventsHandler_Factory implements Factory<AppEventsHandler>
         // how that provider is scoped.
         AppEventsHandler_MembersInjector.injectAppEventCall(instance, firebaseEventCallProvider.get());
         AppEventsHandler_MembersInjector.injectSegmentinoTracker(instance, segmentinoTrackerProvider.get());
-        AppEventsHandler_MembersInjector.injectYandixTracker(instance, yandixTrackerProvider.get());
+        AppEventsHandler_MembersInjector.injectYandexTracker(instance, yandexTrackerProvider.get());
         AppEventsHandler_MembersInjector.injectPixelTracker(instance, pixelTrackerProvider.get());
         return instance;
     }

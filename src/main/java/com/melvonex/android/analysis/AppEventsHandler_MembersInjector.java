@@ -2,7 +2,7 @@ package com.melvonex.android.analysis;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -18,19 +18,19 @@ public final class AppEventsHandler_MembersInjector implements MembersInjector<A
 
     private final Provider<SegmentinoTracker> segmentinoTrackerProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public AppEventsHandler_MembersInjector(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public AppEventsHandler_MembersInjector(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.firebaseEventCallProvider = firebaseEventCallProvider;
         this.segmentinoTrackerProvider = segmentinoTrackerProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
-    public static MembersInjector<AppEventsHandler> create(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new AppEventsHandler_MembersInjector(firebaseEventCallProvider, segmentinoTrackerProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static MembersInjector<AppEventsHandler> create(Provider<FirebaseEventCall> firebaseEventCallProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new AppEventsHandler_MembersInjector(firebaseEventCallProvider, segmentinoTrackerProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     /**
@@ -55,16 +55,16 @@ public final class AppEventsHandler_MembersInjector implements MembersInjector<A
         instance.segmentinoTracker = segmentinoTracker;
     }
 
-    @InjectedFieldSignature("com.melvonex.android.analysis.AppEventsHandler.yandixTracker")
-    public static void injectYandixTracker(AppEventsHandler instance, YandixTracker yandixTracker) {
-        instance.yandixTracker = yandixTracker;
+    @InjectedFieldSignature("com.melvonex.android.analysis.AppEventsHandler.yandexTracker")
+    public static void injectYandexTracker(AppEventsHandler instance, YandexTracker yandexTracker) {
+        instance.yandexTracker = yandexTracker;
     }
 
     @Override
     public void injectMembers(AppEventsHandler instance) {
         injectAppEventCall(instance, firebaseEventCallProvider.get());
         injectSegmentinoTracker(instance, segmentinoTrackerProvider.get());
-        injectYandixTracker(instance, yandixTrackerProvider.get());
+        injectYandexTracker(instance, yandexTrackerProvider.get());
         injectPixelTracker(instance, pixelTrackerProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.melvonex.android.analysis.models.CallbackTrackers.CallbackTracker.SEG
 import com.melvonex.android.analysis.models.CallbackTrackers.CallbackTracker.YANDIX
 import com.melvonex.android.analysis.trackers.PixelTracker
 import com.melvonex.android.analysis.trackers.SegmentinoTracker
-import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.android.analysis.trackers.YandexTracker
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class BaseTagManagerCallback @Inject constructor():BaseTagProvider(),CustomTagPr
 
     @Inject lateinit var pixelTracker: PixelTracker
     @Inject lateinit var segmentinoTracker: SegmentinoTracker
-    @Inject lateinit var yandixTracker: YandixTracker
+    @Inject lateinit var yandexTracker: YandexTracker
     @Inject lateinit var gson:Gson
 
     init {
@@ -38,7 +38,7 @@ class BaseTagManagerCallback @Inject constructor():BaseTagProvider(),CustomTagPr
             when(it){
                 YANDIX -> {
                     if (AnalysisInfo.yandixEnabled)
-                        yandixTracker.log(eventName,paramsMap)
+                        yandexTracker.log(eventName,paramsMap)
 
                 }
                 SEGMENTINO -> {

@@ -2,7 +2,7 @@ package com.melvonex.android.analysis.callbacks;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -18,19 +18,19 @@ public final class BaseTagManagerCallback_Factory implements Factory<BaseTagMana
 
     private final Provider<SegmentinoTracker> segmentinoTrackerProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public BaseTagManagerCallback_Factory(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public BaseTagManagerCallback_Factory(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.gsonProvider = gsonProvider;
         this.segmentinoTrackerProvider = segmentinoTrackerProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
-    public static BaseTagManagerCallback_Factory create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new BaseTagManagerCallback_Factory(gsonProvider, segmentinoTrackerProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static BaseTagManagerCallback_Factory create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new BaseTagManagerCallback_Factory(gsonProvider, segmentinoTrackerProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     public static BaseTagManagerCallback newInstance() {
@@ -46,7 +46,7 @@ public final class BaseTagManagerCallback_Factory implements Factory<BaseTagMana
         // means both classes must change together.
         BaseTagManagerCallback_MembersInjector.injectGson(instance, gsonProvider.get());
         BaseTagManagerCallback_MembersInjector.injectSegmentinoTracker(instance, segmentinoTrackerProvider.get());
-        BaseTagManagerCallback_MembersInjector.injectYandixTracker(instance, yandixTrackerProvider.get());
+        BaseTagManagerCallback_MembersInjector.injectYandexTracker(instance, yandexTrackerProvider.get());
         BaseTagManagerCallback_MembersInjector.injectPixelTracker(instance, pixelTrackerProvider.get());
         return instance;
     }

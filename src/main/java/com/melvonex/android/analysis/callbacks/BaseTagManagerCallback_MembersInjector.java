@@ -2,7 +2,7 @@ package com.melvonex.android.analysis.callbacks;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -19,19 +19,19 @@ public final class BaseTagManagerCallback_MembersInjector implements MembersInje
 
     private final Provider<SegmentinoTracker> segmentinoTrackerProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public BaseTagManagerCallback_MembersInjector(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public BaseTagManagerCallback_MembersInjector(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.gsonProvider = gsonProvider;
         this.segmentinoTrackerProvider = segmentinoTrackerProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
-    public static MembersInjector<BaseTagManagerCallback> create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new BaseTagManagerCallback_MembersInjector(gsonProvider, segmentinoTrackerProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static MembersInjector<BaseTagManagerCallback> create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new BaseTagManagerCallback_MembersInjector(gsonProvider, segmentinoTrackerProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     /**
@@ -56,17 +56,17 @@ public final class BaseTagManagerCallback_MembersInjector implements MembersInje
         instance.segmentinoTracker = segmentinoTracker;
     }
 
-    @InjectedFieldSignature("com.melvonex.android.analysis.callbacks.BaseTagManagerCallback.yandixTracker")
-    public static void injectYandixTracker(BaseTagManagerCallback instance,
-                                           YandixTracker yandixTracker) {
-        instance.yandixTracker = yandixTracker;
+    @InjectedFieldSignature("com.melvonex.android.analysis.callbacks.BaseTagManagerCallback.yandexTracker")
+    public static void injectYandexTracker(BaseTagManagerCallback instance,
+                                           YandexTracker yandexTracker) {
+        instance.yandexTracker = yandexTracker;
     }
 
     @Override
     public void injectMembers(BaseTagManagerCallback instance) {
         injectGson(instance, gsonProvider.get());
         injectSegmentinoTracker(instance, segmentinoTrackerProvider.get());
-        injectYandixTracker(instance, yandixTrackerProvider.get());
+        injectYandexTracker(instance, yandexTrackerProvider.get());
         injectPixelTracker(instance, pixelTrackerProvider.get());
     }
 }

@@ -8,14 +8,14 @@ import com.melvonex.android.analysis.models.CallbackTrackers.CallbackTracker.SEG
 import com.melvonex.android.analysis.models.CallbackTrackers.CallbackTracker.YANDIX
 import com.melvonex.android.analysis.models.RemoteConfigs
 import com.melvonex.android.analysis.trackers.PixelTracker
-import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.android.analysis.trackers.YandexTracker
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.google.gson.Gson
 import javax.inject.Inject
 
 class RemoteConfigCallback : CustomTagProvider {
     @Inject lateinit var pixelTracker: PixelTracker
-    @Inject lateinit var yandixTracker: YandixTracker
+    @Inject lateinit var yandexTracker: YandexTracker
     @Inject lateinit var gson:Gson
 
 
@@ -40,7 +40,7 @@ class RemoteConfigCallback : CustomTagProvider {
                     // Flags set here gate logging and user properties in BaseTagManagerCallback
                     // and UserPropertySetterCallback.
                     AnalysisInfo.yandixEnabled = true
-                    yandixTracker.run()
+                    yandexTracker.run()
                 }
                 SEGMENTINO -> {
                     // Segmentino has no run step here, and it also needs a token before anything

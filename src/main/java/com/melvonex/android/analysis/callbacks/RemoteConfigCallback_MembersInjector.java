@@ -1,7 +1,7 @@
 package com.melvonex.android.analysis.callbacks;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -10,24 +10,24 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Injects only gson, yandixTracker and pixelTracker. Unlike the other callbacks, no
+ * Injects only gson, yandexTracker and pixelTracker. Unlike the other callbacks, no
  * SegmentinoTracker is set here.
  */
 public final class RemoteConfigCallback_MembersInjector implements MembersInjector<RemoteConfigCallback> {
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public RemoteConfigCallback_MembersInjector(Provider<Gson> gsonProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public RemoteConfigCallback_MembersInjector(Provider<Gson> gsonProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.gsonProvider = gsonProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
-    public static MembersInjector<RemoteConfigCallback> create(Provider<Gson> gsonProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new RemoteConfigCallback_MembersInjector(gsonProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static MembersInjector<RemoteConfigCallback> create(Provider<Gson> gsonProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new RemoteConfigCallback_MembersInjector(gsonProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     /**
@@ -44,16 +44,16 @@ public final class RemoteConfigCallback_MembersInjector implements MembersInject
         instance.pixelTracker = pixelTracker;
     }
 
-    @InjectedFieldSignature("com.melvonex.android.analysis.callbacks.RemoteConfigCallback.yandixTracker")
-    public static void injectYandixTracker(RemoteConfigCallback instance,
-                                           YandixTracker yandixTracker) {
-        instance.yandixTracker = yandixTracker;
+    @InjectedFieldSignature("com.melvonex.android.analysis.callbacks.RemoteConfigCallback.yandexTracker")
+    public static void injectYandexTracker(RemoteConfigCallback instance,
+                                           YandexTracker yandexTracker) {
+        instance.yandexTracker = yandexTracker;
     }
 
     @Override
     public void injectMembers(RemoteConfigCallback instance) {
         injectGson(instance, gsonProvider.get());
-        injectYandixTracker(instance, yandixTrackerProvider.get());
+        injectYandexTracker(instance, yandexTrackerProvider.get());
         injectPixelTracker(instance, pixelTrackerProvider.get());
     }
 }

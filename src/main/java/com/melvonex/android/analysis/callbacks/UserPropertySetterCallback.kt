@@ -9,7 +9,7 @@ import com.melvonex.android.analysis.models.CallbackTrackers.CallbackTracker.YAN
 import com.melvonex.android.analysis.models.UserProperties
 import com.melvonex.android.analysis.trackers.PixelTracker
 import com.melvonex.android.analysis.trackers.SegmentinoTracker
-import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.android.analysis.trackers.YandexTracker
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class UserPropertySetterCallback @Inject constructor() : BaseTagProvider(),CustomTagProvider {
     @Inject lateinit var pixelTracker: PixelTracker
     @Inject lateinit var segmentinoTracker: SegmentinoTracker
-    @Inject lateinit var yandixTracker: YandixTracker
+    @Inject lateinit var yandexTracker: YandexTracker
     @Inject lateinit var gson:Gson
 
     init {
@@ -40,7 +40,7 @@ class UserPropertySetterCallback @Inject constructor() : BaseTagProvider(),Custo
             when(it){
                 YANDIX -> {
                     if (AnalysisInfo.yandixEnabled)
-                        yandixTracker.setUserProperty(userProperty)
+                        yandexTracker.setUserProperty(userProperty)
 
                 }
                 SEGMENTINO -> {

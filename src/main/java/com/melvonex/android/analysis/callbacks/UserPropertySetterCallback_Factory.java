@@ -2,7 +2,7 @@ package com.melvonex.android.analysis.callbacks;
 
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the callback with its no-arg constructor, then assigns gson and the Segmentino, Yandix
+ * Builds the callback with its no-arg constructor, then assigns gson and the Segmentino, Yandex
  * and Pixel trackers as fields.
  */
 public final class UserPropertySetterCallback_Factory implements Factory<UserPropertySetterCallback> {
@@ -18,19 +18,19 @@ public final class UserPropertySetterCallback_Factory implements Factory<UserPro
 
     private final Provider<SegmentinoTracker> segmentinoTrackerProvider;
 
-    private final Provider<YandixTracker> yandixTrackerProvider;
+    private final Provider<YandexTracker> yandexTrackerProvider;
 
     private final Provider<PixelTracker> pixelTrackerProvider;
 
-    public UserPropertySetterCallback_Factory(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+    public UserPropertySetterCallback_Factory(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
         this.gsonProvider = gsonProvider;
         this.segmentinoTrackerProvider = segmentinoTrackerProvider;
-        this.yandixTrackerProvider = yandixTrackerProvider;
+        this.yandexTrackerProvider = yandexTrackerProvider;
         this.pixelTrackerProvider = pixelTrackerProvider;
     }
 
-    public static UserPropertySetterCallback_Factory create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandixTracker> yandixTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
-        return new UserPropertySetterCallback_Factory(gsonProvider, segmentinoTrackerProvider, yandixTrackerProvider, pixelTrackerProvider);
+    public static UserPropertySetterCallback_Factory create(Provider<Gson> gsonProvider, Provider<SegmentinoTracker> segmentinoTrackerProvider, Provider<YandexTracker> yandexTrackerProvider, Provider<PixelTracker> pixelTrackerProvider) {
+        return new UserPropertySetterCallback_Factory(gsonProvider, segmentinoTrackerProvider, yandexTrackerProvider, pixelTrackerProvider);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class UserPropertySetterCallback_Factory implements Factory<UserPro
         UserPropertySetterCallback instance = newInstance();
         UserPropertySetterCallback_MembersInjector.injectGson(instance, gsonProvider.get());
         UserPropertySetterCallback_MembersInjector.injectSegmentinoTracker(instance, segmentinoTrackerProvider.get());
-        UserPropertySetterCallback_MembersInjector.injectYandixTracker(instance, yandixTrackerProvider.get());
+        UserPropertySetterCallback_MembersInjector.injectYandexTracker(instance, yandexTrackerProvider.get());
         UserPropertySetterCallback_MembersInjector.injectPixelTracker(instance, pixelTrackerProvider.get());
         return instance;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.melvonex.android.analysis.network.SegmentinoInterceptor
 import com.melvonex.android.analysis.trackers.PixelTracker
 import com.melvonex.android.analysis.trackers.SegmentinoTracker
-import com.melvonex.android.analysis.trackers.YandixTracker
+import com.melvonex.android.analysis.trackers.YandexTracker
 import com.melvonex.androidcore.commons.ServerAddress
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -64,7 +64,7 @@ class AnalysisModule {
 
     @Provides
     @Singleton
-    fun provideYandixTracker() = YandixTracker()
+    fun provideYandexTracker() = YandexTracker()
 
     @Provides
     @Singleton

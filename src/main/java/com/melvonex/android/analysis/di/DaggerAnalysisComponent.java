@@ -14,7 +14,7 @@ import com.melvonex.android.analysis.callbacks.UserPropertySetterCallback_Member
 import com.melvonex.android.analysis.network.SegmentinoInterceptor;
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.readystatesoftware.chuck.ChuckInterceptor;
@@ -54,7 +54,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
 
   private Provider<SegmentinoTracker> provideSegmentinoUserCaseProvider;
 
-  private Provider<YandixTracker> provideYandixTrackerProvider;
+  private Provider<YandexTracker> provideYandexTrackerProvider;
 
   private Provider<PixelTracker> providePixelTrackerProvider;
 
@@ -96,8 +96,8 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
     AppEventsHandler_MembersInjector.injectAppEventCall(instance, getFirebaseEventCall());
     AppEventsHandler_MembersInjector.injectSegmentinoTracker(
         instance, provideSegmentinoUserCaseProvider.get());
-    AppEventsHandler_MembersInjector.injectYandixTracker(
-        instance, provideYandixTrackerProvider.get());
+    AppEventsHandler_MembersInjector.injectYandexTracker(
+        instance, provideYandexTrackerProvider.get());
     AppEventsHandler_MembersInjector.injectPixelTracker(instance, providePixelTrackerProvider.get());
     return instance;
   }
@@ -114,8 +114,8 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
   private RemoteConfigCallback injectRemoteConfigCallback(RemoteConfigCallback instance) {
     RemoteConfigCallback_MembersInjector.injectGson(
         instance, AnalysisModule_ProvideGsonFactory.provideGson(analysisModule));
-    RemoteConfigCallback_MembersInjector.injectYandixTracker(
-        instance, provideYandixTrackerProvider.get());
+    RemoteConfigCallback_MembersInjector.injectYandexTracker(
+        instance, provideYandexTrackerProvider.get());
     RemoteConfigCallback_MembersInjector.injectPixelTracker(instance, providePixelTrackerProvider.get());
     return instance;
   }
@@ -126,7 +126,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
   }
 
   /**
-   * Follows the same pattern: a fresh Gson per callback and shared Segmentino, Yandix and Pixel
+   * Follows the same pattern: a fresh Gson per callback and shared Segmentino, Yandex and Pixel
    * trackers.
    */
   private BaseTagManagerCallback injectBaseTagManagerCallbackMembers(BaseTagManagerCallback instance) {
@@ -134,8 +134,8 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
         instance, AnalysisModule_ProvideGsonFactory.provideGson(analysisModule));
     BaseTagManagerCallback_MembersInjector.injectSegmentinoTracker(
         instance, provideSegmentinoUserCaseProvider.get());
-    BaseTagManagerCallback_MembersInjector.injectYandixTracker(
-        instance, provideYandixTrackerProvider.get());
+    BaseTagManagerCallback_MembersInjector.injectYandexTracker(
+        instance, provideYandexTrackerProvider.get());
     BaseTagManagerCallback_MembersInjector.injectPixelTracker(
         instance, providePixelTrackerProvider.get());
     return instance;
@@ -152,8 +152,8 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
         instance, AnalysisModule_ProvideGsonFactory.provideGson(analysisModule));
     UserPropertySetterCallback_MembersInjector.injectSegmentinoTracker(
         instance, provideSegmentinoUserCaseProvider.get());
-    UserPropertySetterCallback_MembersInjector.injectYandixTracker(
-        instance, provideYandixTrackerProvider.get());
+    UserPropertySetterCallback_MembersInjector.injectYandexTracker(
+        instance, provideYandexTrackerProvider.get());
     UserPropertySetterCallback_MembersInjector.injectPixelTracker(
         instance, providePixelTrackerProvider.get());
     return instance;
@@ -211,8 +211,8 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
             AnalysisModule_ProvideSegmentinoUserCaseFactory.create(
                 analysisModuleParam, provideRetrofitProvider));
 
-    this.provideYandixTrackerProvider =
-        DoubleCheck.provider(AnalysisModule_ProvideYandixTrackerFactory.create(analysisModuleParam));
+    this.provideYandexTrackerProvider =
+        DoubleCheck.provider(AnalysisModule_ProvideYandexTrackerFactory.create(analysisModuleParam));
 
     this.providePixelTrackerProvider =
         DoubleCheck.provider(AnalysisModule_ProvidePixelTrackerFactory.create(analysisModuleParam));

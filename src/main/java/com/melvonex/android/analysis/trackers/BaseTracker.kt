@@ -5,7 +5,7 @@ import com.melvonex.android.analysis.models.UserProperties
 interface BaseTracker {
 
     /**
-     * Pixel and Yandix set up their SDK here only when a token and application exist.
+     * Pixel and Yandex set up their SDK here only when a token and application exist.
      */
     fun run()
 

@@ -15,7 +15,7 @@ import com.melvonex.android.analysis.callbacks.UserPropertySetterCallback;
 import com.melvonex.android.analysis.callbacks.UserPropertySetterCallback_MembersInjector;
 import com.melvonex.android.analysis.trackers.PixelTracker;
 import com.melvonex.android.analysis.trackers.SegmentinoTracker;
-import com.melvonex.android.analysis.trackers.YandixTracker;
+import com.melvonex.android.analysis.trackers.YandexTracker;
 import com.melvonex.app.app.App;
 import com.melvonex.app.app.App_MembersInjector;
 import com.melvonex.app.core.di.Analytics;
@@ -1002,14 +1002,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * YandixTracker and PixelTracker are created with new on each injection. Two callbacks never
+     * YandexTracker and PixelTracker are created with new on each injection. Two callbacks never
      * share a tracker instance, including this one and UserPropertySetterCallback. Gson, in
      * contrast, comes from gsonProvider.
      */
     private BaseTagManagerCallback injectTagCallback(BaseTagManagerCallback instance) {
         BaseTagManagerCallback_MembersInjector.injectGson(instance, gsonProvider.get());
         BaseTagManagerCallback_MembersInjector.injectSegmentinoTracker(instance, createSegmentinoTracker());
-        BaseTagManagerCallback_MembersInjector.injectYandixTracker(instance, new YandixTracker());
+        BaseTagManagerCallback_MembersInjector.injectYandexTracker(instance, new YandexTracker());
         BaseTagManagerCallback_MembersInjector.injectPixelTracker(instance, new PixelTracker());
         return instance;
     }
@@ -1075,7 +1075,7 @@ public final class DaggerAppComponent implements AppComponent {
     private UserPropertySetterCallback injectPropertyCallback(UserPropertySetterCallback instance) {
         UserPropertySetterCallback_MembersInjector.injectGson(instance, gsonProvider.get());
         UserPropertySetterCallback_MembersInjector.injectSegmentinoTracker(instance, createSegmentinoTracker());
-        UserPropertySetterCallback_MembersInjector.injectYandixTracker(instance, new YandixTracker());
+        UserPropertySetterCallback_MembersInjector.injectYandexTracker(instance, new YandexTracker());
         UserPropertySetterCallback_MembersInjector.injectPixelTracker(instance, new PixelTracker());
         return instance;
     }

@@ -40,7 +40,7 @@ class AnalyticsModule {
                         application.getString(R.string.segmentinoToken),
                         application.getString(R.string.segmentinoJwt)
                 )
-                .applyYandix(
+                .applyYandex(
                         application.getString(R.string.yandexToken)
                 ))
     }

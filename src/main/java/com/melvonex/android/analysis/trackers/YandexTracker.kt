@@ -10,7 +10,7 @@ import com.yandex.metrica.profile.Attribute
 import com.yandex.metrica.profile.UserProfile
 import javax.inject.Inject
 
-class YandixTracker @Inject constructor() : BaseTracker{
+class YandexTracker @Inject constructor() : BaseTracker{
     override fun log(eventName: String, eventParams: Map<String, Any>?) {
         posDebugNotification("YX: $eventName",eventParams.toString())
         // The profile ID is set before every event so it follows the current AnalysisInfo.userId,
