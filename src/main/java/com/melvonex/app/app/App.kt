@@ -73,10 +73,7 @@ class App : DaggerApplication() {
         get() = getSharedPreferences("saba_pref", Context.MODE_PRIVATE)
 
     val downloadFinishedBroadcast: Intent
-        get() {
-            val intent = Intent(this, FileDownloadReceiver::class.java)
-            return intent
-        }
+        get() = Intent(this, FileDownloadReceiver::class.java)
 
     var appComponent: AppComponent? = null
         private set

@@ -308,7 +308,7 @@ abstract class BaseLceFragment<VH : BaseViewHolder<O>, O> : BaseFragment(), Base
     }
 
     override fun onAllPagesLoaded() {
-        (mEndlessRecyclerManager as? EndlessRecyclerViewManager)?.setIsLastPage(true)
+        mEndlessRecyclerManager?.setIsLastPage(true)
     }
 
     override fun onAllPagesReset() {

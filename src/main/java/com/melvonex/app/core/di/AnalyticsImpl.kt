@@ -118,7 +118,7 @@ class AnalyticsImpl @Inject constructor(
             // Data accepts only primitives, Strings and their arrays; any other value type makes
             // the builder throw.
             val input = Data.Builder()
-                .putAll(params as Map<String, Any>)
+                .putAll(params)
                 .build()
             val eventWorker = OneTimeWorkRequest.Builder(EventWorker::class.java)
                 .setInputData(input)

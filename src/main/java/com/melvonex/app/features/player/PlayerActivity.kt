@@ -870,8 +870,7 @@ class PlayerActivity : BasePlayerActivity(), ExoUtil.PlayerStateListener, View.O
         // would otherwise throw IllegalStateException.
         if (continueWatchingDialog != null && continueWatchingDialog!!.isAdded)
             continueWatchingDialog?.dismissAllowingStateLoss()
-        val fgm = supportFragmentManager
-        val freeWatchMinutesDialog = fgm.findFragmentByTag("[FreeWatchMinutesDialog]")
+        val freeWatchMinutesDialog = supportFragmentManager.findFragmentByTag("[FreeWatchMinutesDialog]")
         if (freeWatchMinutesDialog != null) {
             (freeWatchMinutesDialog as? DialogFragment)?.dismissAllowingStateLoss()
         }

@@ -575,7 +575,7 @@ open class VitrineFragment : BaseLceFragment<BaseViewHolder<BaseUiModel>, BaseUi
 	}
 
 	override fun getRecyclerAdapter(columnWidth: Int, columnCount: Int): BaseAdapter<BaseViewHolder<BaseUiModel>, BaseUiModel> {
-		return VitrineAdapter(TypesFactoryImpl(), Glide.with(this), this as VitrineItemClickListener) as BaseAdapter<BaseViewHolder<BaseUiModel>, BaseUiModel>
+		return VitrineAdapter(TypesFactoryImpl(), Glide.with(this), this) as BaseAdapter<BaseViewHolder<BaseUiModel>, BaseUiModel>
 	}
 
 	override fun getRecyclerItemDecoration(columnCount: Int): RecyclerView.ItemDecoration? {

@@ -185,8 +185,7 @@ class HomeActivity : BaseActivity(), HomeView,
                 fragment = currentInnerFragment
             } else if (currentFragment is TagListFragment) {
                 /*Current Fragment is TagListFragment*/
-                val currentFragment1 = currentFragment as TagListFragment
-                tagId = currentFragment1.baseTagId()
+                tagId = currentFragment.baseTagId()
                 fragment = currentFragment
             }
             if (fragment is VitrineFragment) {
@@ -1179,7 +1178,6 @@ class HomeActivity : BaseActivity(), HomeView,
         if (requestCode == AppIntent.PROFILE_REQUEST && UserManager.kidsLockChanged) {
             UserManager.kidsLockChanged = false
             mPresenter.updateUserProfile()
-            val currentFragment = currentFragment
             (currentFragment as? MainFragment)?.updateViewPagerFragments()
         }
         val isThemeChanged = data?.hasExtra("extra_is_theme_changed")

@@ -14,16 +14,15 @@ import com.melvonex.app.features.search.SearchItem
 internal class SearchItemClickListener(private val recyclerView: RecyclerView, private val activity: HomeActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        recyclerView.getItem<SearchItem>(v)?.let { x ->
-            x.uid?.let { uid ->
+        recyclerView.getItem<SearchItem>(v)?.let { searchItem ->
+            searchItem.uid?.let { uid ->
                 val text = activity.findViewById<EditText>(R.id.searchTextView).text.toString()
                 activity.appEventsHandler.onUserSelectedSearchResult(text, "movie", uid)
 
                 activity.findViewById<EditText>(R.id.searchTextView).let { it.hideSoftKeyboard(activity) }
-                activity.mPresenter.onSearchResultSelected(text, x)
+                activity.mPresenter.onSearchResultSelected(text, searchItem)
 
-                val detailArg = DetailArg.from(x)
-                activity.activityNavigator.showMovieDetails(activity, detailArg)
+                activity.activityNavigator.showMovieDetails(activity, DetailArg.from(searchItem))
             }
 
         }

@@ -48,10 +48,7 @@ import com.melvonex.app.commons.asHtml
 import com.melvonex.app.commons.getColorFromAttr
 import com.melvonex.app.commons.getDrawabeFromAttr
 import com.melvonex.app.core.utils.DividerUtils
-import com.melvonex.app.details.models.Crew
 import com.melvonex.app.details.models.Profile
-import com.melvonex.app.details.models.Review
-import com.melvonex.app.details.models.Trailer
 import com.melvonex.app.features.auth.UserManager
 import com.melvonex.app.features.detail.LoadingVideoDetail
 import com.melvonex.app.features.detail.MovieDetailItemsClickListener
@@ -534,7 +531,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
 
                     override fun instantiateItem(container: ViewGroup, position: Int): Any {
                         val page = LayoutInflater.from(itemView.context).inflate(R.layout.item_review_page, container, false)
-                        val review = currentItem.reviewsList[position] as Review
+                        val review = currentItem.reviewsList[position]
                         page.findViewById<TextView>(R.id.review_page_item_body_tv).text = review.txt?.asHtml()
                         // The author line stays hidden when the author is null or empty.
                         if (!review.author.isNullOrEmpty()) {
@@ -625,7 +622,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
                 // Only the first trailer's thumbnail is shown. A failed load leaves a dark gray
                 // fill.
                 if (trailerList.isNotEmpty()) {
-                    val item = trailerList[0] as Trailer
+                    val item = trailerList[0]
                     requestManager.load(item.thumb).apply(RequestOptions().error(ColorDrawable(Color.DKGRAY)).fitCenter()).transition(DrawableTransitionOptions().crossFade()).into(itemView.findViewById<ImageView>(R.id.trailer_cover_iv))
                 }
             }
@@ -712,7 +709,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
                 return
             }
             val mainCasts = crewItems.filter {
-                ((it as Crew).post_info?.title_fa ?: "").contains(itemView.context.getString(R.string.actor))
+                (it.post_info?.title_fa ?: "").contains(itemView.context.getString(R.string.actor))
             }
 
             for (mainCast in mainCasts) {
@@ -728,10 +725,9 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
 
             // Roles whose Persian title is null never reach this group or the next: `false ==
             // null` is false, and in the actor filter a null title becomes "" and so never
-            // matches. Such roles are left out of the crew view. Casting to Crew throws if an
-            // element of mCrewItems is any other type.
+            // matches. Such roles are left out of the crew view.
             crewItems.filter {
-                ((it as Crew).profile?.size ?: 0) > 3 && false == it.post_info?.title_fa?.contains(itemView.context.getString(R.string.actor))
+                (it.profile?.size ?: 0) > 3 && false == it.post_info?.title_fa?.contains(itemView.context.getString(R.string.actor))
             }.sortedBy { it.profile?.size }.forEach {
                 val title = it.post_info?.title_fa ?: ""
                 addCrewView(createNameView(title, true, (currentItem as CrewVideoDetail).isPersian))
@@ -749,7 +745,7 @@ class MovieDetailsAdapter constructor(private val mHomeItemsTouchListener: Movie
             // from fewest names to most.
             createFlexRow(paddingTop = 10f.toPx(itemView.context).toInt()).apply {
                 crewItems.filter {
-                    ((it as Crew).profile?.size ?: 0) <= 3 && false == it.post_info?.title_fa?.contains(itemView.context.getString(R.string.actor))
+                    (it.profile?.size ?: 0) <= 3 && false == it.post_info?.title_fa?.contains(itemView.context.getString(R.string.actor))
                 }.sortedBy { it.profile?.size }.forEach {
                     val roleTitleTextView = createFlexRow(FlexDirection.COLUMN)
                     val title = it.post_info?.title_fa ?: ""

@@ -419,8 +419,7 @@ class DownloadsFragment :
     }
 
     override fun onSubtitleDeleteFailed(error: String, movieUid: String) {
-        val back = Toast.LENGTH_LONG
-        val toast = Toast.makeText(activity, error, back)
+        val toast = Toast.makeText(activity, error, Toast.LENGTH_LONG)
         toast.show()
     }
 
@@ -438,8 +437,7 @@ class DownloadsFragment :
     }
 
     override fun onSubtitleDeleteSucceeded(movieUid: String) {
-        val length = Toast.LENGTH_SHORT
-        Toast.makeText(activity, R.string.subtitle_delete_success, length).show()
+        Toast.makeText(activity, R.string.subtitle_delete_success, Toast.LENGTH_SHORT).show()
     }
 
     override fun onSubtitleDownloadCancelled(subtitleDownloadArg: SubtitleDownloadArg) {
@@ -448,8 +446,7 @@ class DownloadsFragment :
 
     override fun onSubtitleDownloadFailed(error: String, subtitleDownloadArg: SubtitleDownloadArg) {
         activity.apply {
-            val back = Toast.LENGTH_LONG
-            Toast.makeText(this, error, back).show()
+            Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -20,7 +20,6 @@ import com.melvonex.app.R
 import com.melvonex.app.app.AppIntent
 import com.melvonex.app.commons.asHtml
 import com.melvonex.app.commons.getColorFromAttr
-import com.melvonex.app.details.models.Review
 import com.melvonex.app.models.entities.ReviewsVideoDetail
 import com.melvonex.app.ui.activities.VideoDetailsActivity
 import com.melvonex.app.utils.DeviceInfo
@@ -97,10 +96,8 @@ class ReviewsFragment : BaseFragment() {
             requireView().findViewById<ViewPager>(R.id.fragment_review_vp).apply {
                 adapter = object : PagerAdapter() {
                     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                        val mLayoutInflater = LayoutInflater.from(activity)
-                        val itemView = mLayoutInflater.inflate(R.layout.item_review_page_full_height, container, false)
-                        // The cast throws ClassCastException if a list element is not a Review.
-                        val review = reviewVideoDetail.reviewsList[position] as Review
+                        val itemView = LayoutInflater.from(activity).inflate(R.layout.item_review_page_full_height, container, false)
+                        val review = reviewVideoDetail.reviewsList[position]
                         (itemView.findViewById<View>(R.id.review_page_item_body_tv) as TextView)
                                 .text = review.txt?.asHtml()
                         (itemView.findViewById<View>(R.id.review_page_item_link_tv) as TextView)

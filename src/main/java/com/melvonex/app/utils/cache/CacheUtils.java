@@ -46,8 +46,7 @@ public class CacheUtils {
      */
     public static File getCacheFile(String filePath, Context base) {
 
-        File cacheFile = new File(base.getCacheDir(), filePath);
-        return cacheFile;
+        return new File(base.getCacheDir(), filePath);
 
     }
 

@@ -11,7 +11,6 @@ import java.lang.reflect.Type;
 public class LinkCheckDeserializer implements JsonDeserializer<LinkCheckResponse> {
     @Override
     public LinkCheckResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        LinkCheckResponse response = new LinkCheckResponse();
-        return response;
+        return new LinkCheckResponse();
     }
 }
