@@ -125,9 +125,9 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
         view.startAnimation(alphaAnimation)
     }
 
-    override fun bindCrewBio(cio: ListDataItem.CrewBio) {
+    override fun bindCrewBio(crewBio: ListDataItem.CrewBio) {
         val blackColor = Color.parseColor("#000000")
-        cio.pic.let {
+        crewBio.pic.let {
             val transforms = if (requireActivity().isHighPerformingDevice()) {
                 BlurTransformation(100)
             } else {
@@ -144,7 +144,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
                     .into(requireView().findViewById<ImageView>(R.id.crew_fragment_back_iv))
         }
 
-        cio.pic.let {
+        crewBio.pic.let {
             val options = RequestOptions()
                     .placeholder(R.drawable.ic_empty_crew_profile)
                     .error(R.drawable.ic_empty_crew_profile)
@@ -155,7 +155,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
 
         }
 
-        cio.name?.let { name ->
+        crewBio.name?.let { name ->
             val lastName =  name.asHtml()?.split(" ")?.last()
             val firstName = name.asHtml()?.split(" ")?.first()
             if (firstName != lastName) {
@@ -177,7 +177,7 @@ class CrewBioFragment : VitrineFragment(), AppBarLayout.OnOffsetChangedListener 
             }
         }
         requireView().findViewById<ReadMoreTextView>(R.id.crew_fragment_description_tv)
-                .setText(cio.bio?.asHtml())
+                .setText(crewBio.bio?.asHtml())
 
     }
 

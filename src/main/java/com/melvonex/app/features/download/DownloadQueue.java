@@ -27,10 +27,10 @@ public class DownloadQueue {
      * Returns the first downloader whose getFileId() equals the argument, or null. A null argument
      * matches nothing.
      */
-    public FileDownloader getDownloader(String url) {
-        for (FileDownloader z : queue) {
-            if (z.getFileId().equals(url))
-                return z;
+    public FileDownloader getDownloader(String fileId) {
+        for (FileDownloader downloader : queue) {
+            if (downloader.getFileId().equals(fileId))
+                return downloader;
         }
         return null;
     }
@@ -39,11 +39,11 @@ public class DownloadQueue {
      * Each id is followed by a space, for example "a b ", and an empty queue gives "".
      */
     public String getFilesName() {
-        String z = "";
-        for (FileDownloader x : queue) {
-            z += x.getFileId() + " ";
+        String fileIds = "";
+        for (FileDownloader downloader : queue) {
+            fileIds += downloader.getFileId() + " ";
         }
-        return z;
+        return fileIds;
     }
 
     /**
@@ -53,9 +53,9 @@ public class DownloadQueue {
         return queue;
     }
 
-    public boolean has(String url) {
-        for (FileDownloader z : queue) {
-            if (z.getFileId().equals(url))
+    public boolean has(String fileId) {
+        for (FileDownloader downloader : queue) {
+            if (downloader.getFileId().equals(fileId))
                 return true;
         }
         return false;
@@ -103,8 +103,8 @@ public class DownloadQueue {
      * Downloads paused here are dropped from the queue and must be offered again to resume.
      */
     public void pauseAll() {
-        for (FileDownloader z : queue)
-            z.pauseSilent();
+        for (FileDownloader downloader : queue)
+            downloader.pauseSilent();
         queue.clear();
     }
 
@@ -116,10 +116,10 @@ public class DownloadQueue {
     }
 
     /**
-     * Removes the first element equal to z, if any.
+     * Removes the first element equal to fileDownloader, if any.
      */
-    public void remove(FileDownloader z) {
-        queue.remove(z);
+    public void remove(FileDownloader fileDownloader) {
+        queue.remove(fileDownloader);
     }
 
     @Override

@@ -59,14 +59,14 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
                     break;
                 }
                 if (!DeviceInfo.getInstance().hasFreeStorage(downloader.getRemainingBytes())) {
-                    // Too little free space pauses the download (5). setStatus2(PAUSED) calls
+                    // Too little free space pauses the download (5). setStatus(PAUSED) calls
                     // interrupt(), which also interrupts this thread.
-                    setStatus2(DownloadStatus.PAUSED);
+                    setStatus(DownloadStatus.PAUSED);
                     break;
                 } else {
                     // Status is unchanged here, so no database write happens. The call still
                     // pushes a progress update to the service on every tick.
-                    setStatus2(DownloadStatus.IN_PROGRESS);
+                    setStatus(DownloadStatus.IN_PROGRESS);
                 }
 
                 try {
@@ -195,17 +195,17 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
 
             Toast.makeText(App.Companion.getInstance(), R.string.no_space_left_for_download, Toast.LENGTH_SHORT).show();
 
-            setStatus2(DownloadStatus.FAILED_STORAGE);
+            setStatus(DownloadStatus.FAILED_STORAGE);
             return;
         }
 
         File destFile = new File(FileDownloadInfo.generateDownloadFilePath(fileId, group, internalStorage));
-        // Created before the check, so setStatus2(SUCCESS) below can read its downloaded bytes.
+        // Created before the check, so setStatus(SUCCESS) below can read its downloaded bytes.
         downloader = new BaseDownloader(destFile, fileUrl, requestHeaders, hash, size, this);
         // A file of the right length but wrong hash is deleted by this check. A file of any other
         // length is left in place for the downloader.
         if (isFileCorrectlyDownload(destFile, size, hash)) {
-            setStatus2(DownloadStatus.SUCCESS);
+            setStatus(DownloadStatus.SUCCESS);
         } else {
             downloader.start();
         }
@@ -276,7 +276,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
      * this.status is replaced only at the end. The change check, the database write and the log
      * line therefore all see the previous value.
      */
-    private void setStatus2(int status) {
+    private void setStatus(int status) {
 
         // Once the downloader is interrupted, all later status changes are dropped, including a
         // late SUCCESS.
@@ -409,15 +409,15 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
 
     @Override
     public void onStatusChange(int status) {
-        setStatus2(status);
+        setStatus(status);
     }
 
     /**
-     * Goes through setStatus2, so the pause is persisted, reported to the service, and interrupts
+     * Goes through setStatus, so the pause is persisted, reported to the service, and interrupts
      * the work.
      */
     public void pause() {
-        setStatus2(DownloadStatus.PAUSED);
+        setStatus(DownloadStatus.PAUSED);
     }
 
     /**
@@ -433,7 +433,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
         if (isStopped()) return;
 
         // CHECKING (8) is reported before the content length is known.
-        setStatus2(DownloadStatus.CHECKING);
+        setStatus(DownloadStatus.CHECKING);
 
         // The no-argument Handler binds to the calling thread's Looper. start must run on a Looper
         // thread, and beginDownload is posted back to it.
@@ -466,7 +466,7 @@ public class FileDownloader implements BaseDownloader.OnStatusChangeListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Runs on the worker thread. beginDownload is never reached in this case.
-                        setStatus2(DownloadStatus.FAILED);
+                        setStatus(DownloadStatus.FAILED);
                     }
                 }
             }).start();

@@ -139,7 +139,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val url = Uri.parse(arguments?.getString(EUL)).buildUpon()
+        val url = Uri.parse(arguments?.getString(ARG_URL)).buildUpon()
         val jwt = arguments?.getString(EXTRA_JWT)
         jwt?.let { url.appendQueryParameter("jwt", it) }
         val urlStr = url.build().toString()
@@ -169,7 +169,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
 
     companion object {
 
-        private const val EUL = "eul"
+        private const val ARG_URL = "eul"
 
         const val EXTRA_JWT = "EXTRA_JWT"
 
@@ -177,7 +177,7 @@ class WebViewFragment : Fragment(), SabaWebView.LoaderListener, Injectable {
             return WebViewFragment().apply {
                 // A null jwtToken is stored as null, and onViewCreated then skips the query
                 // parameter.
-                arguments = bundleOf(EUL  to url, EXTRA_JWT to jwtToken)
+                arguments = bundleOf(ARG_URL to url, EXTRA_JWT to jwtToken)
             }
         }
 

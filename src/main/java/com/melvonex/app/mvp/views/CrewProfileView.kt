@@ -10,6 +10,6 @@ interface CrewProfileView : BaseView {
      */
     fun bindCrewMovies(movies: ArrayList<ListDataItem.Movie>)
 
-    fun bindCrewBio(cio: ListDataItem.CrewBio)
+    fun bindCrewBio(crewBio: ListDataItem.CrewBio)
 
 }

@@ -122,9 +122,9 @@ class MainFragment : BaseFragment(), MainView, Injectable {
         // registered for getPageFragment.
         vp.setOffscreenPageLimit(2)
 
-        // Falls back to 0 when there are no arguments or newInstance got no galleryIndex.
-        val galleyIndex = arguments?.getInt(ARG_TAB_INDEX, 0) ?: 0
-        vp.setAdapter(MainPagerAdapter(getChildFragmentManager(), galleyIndex))
+        // Falls back to 0 when there are no arguments or newInstance got no gallery tab index.
+        val galleryTabIndex = arguments?.getInt(ARG_TAB_INDEX, 0) ?: 0
+        vp.setAdapter(MainPagerAdapter(getChildFragmentManager(), galleryTabIndex))
     }
 
     private fun updateHomeActivityFlags(position: Int) {

@@ -564,9 +564,9 @@ class VideoDetailsFragment :
                 updatePlayButton()
                 setCastIcon(R.drawable.ic_cast_connected_black_24dp)
                 if (activity != null) {
-                    val ccontext: CastContext? = CastContext.getSharedInstance(activity!!)
-                    if (ccontext != null) {
-                        ccontext.sessionManager?.currentCastSession?.castDevice?.friendlyName?.let {
+                    val castContext: CastContext? = CastContext.getSharedInstance(activity!!)
+                    if (castContext != null) {
+                        castContext.sessionManager?.currentCastSession?.castDevice?.friendlyName?.let {
                             toast(
                                 getString(
                                     R.string.connect_to_chromecast_success,
@@ -604,8 +604,8 @@ class VideoDetailsFragment :
                 }
                 // The device name is read from the current cast session. If activity, session or
                 // name is missing, the dialog keeps its default text.
-                val ccontext: CastContext? = if (activity == null) null else CastContext.getSharedInstance(activity!!)
-                ccontext?.sessionManager?.currentCastSession?.castDevice?.friendlyName?.let {
+                val castContext: CastContext? = if (activity == null) null else CastContext.getSharedInstance(activity!!)
+                castContext?.sessionManager?.currentCastSession?.castDevice?.friendlyName?.let {
                     dialog?.setContent(
                         getString(
                             R.string.connecting_to_chromecast_token,

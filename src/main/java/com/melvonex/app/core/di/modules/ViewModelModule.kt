@@ -24,7 +24,7 @@ interface ViewModelModule {
     fun bindsPurchaseViewModel(viewModel: PurchaseViewModel): ViewModel
 
     @Binds
-    fun bindsSertificarViewModelFactory(
+    fun bindsViewModelFactory(
         viewModelFactory: ViewModelFactory,
     ): ViewModelProvider.Factory
 }

@@ -149,25 +149,25 @@ class ProfileSettingsFragment : BaseLceFragment<BaseViewHolder<ProfileItem>, Pro
 
     override fun onPasswordChangeError(message: String) {
         mRecyclerView?.let {
-            val btv = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
-            btv.show()
-            btv.show()
+            val snackbar = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
+            snackbar.show()
+            snackbar.show()
         }
     }
 
     override fun onPasswordChangeFailed(throwable: Throwable) {
         mRecyclerView?.let {
-            val btv = Snackbar.make(it, it.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG)
-            btv.show()
-            btv.show()
+            val snackbar = Snackbar.make(it, it.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG)
+            snackbar.show()
+            snackbar.show()
         }
     }
 
     override fun onPasswordChangeSucceed(message: String) {
         mRecyclerView?.let {
-            val btv = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
-            btv.show()
-            btv.show()
+            val snackbar = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
+            snackbar.show()
+            snackbar.show()
         }
     }
 
