@@ -60,7 +60,7 @@ class AnalysisModule {
 
     @Provides
     @Singleton
-    fun provideSegmentinoUserCase(retrofit: Retrofit) = SegmentinoTracker(retrofit)
+    fun provideSegmentinoTracker(retrofit: Retrofit) = SegmentinoTracker(retrofit)
 
     @Provides
     @Singleton

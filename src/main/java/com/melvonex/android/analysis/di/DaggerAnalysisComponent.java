@@ -52,7 +52,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<SegmentinoTracker> provideSegmentinoUserCaseProvider;
+  private Provider<SegmentinoTracker> provideSegmentinoTrackerProvider;
 
   private Provider<YandexTracker> provideYandexTrackerProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
   private AppEventsHandler injectAppEventsHandlerMembers(AppEventsHandler instance) {
     AppEventsHandler_MembersInjector.injectAppEventCall(instance, getFirebaseEventCall());
     AppEventsHandler_MembersInjector.injectSegmentinoTracker(
-        instance, provideSegmentinoUserCaseProvider.get());
+        instance, provideSegmentinoTrackerProvider.get());
     AppEventsHandler_MembersInjector.injectYandexTracker(
         instance, provideYandexTrackerProvider.get());
     AppEventsHandler_MembersInjector.injectPixelTracker(instance, providePixelTrackerProvider.get());
@@ -133,7 +133,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
     BaseTagManagerCallback_MembersInjector.injectGson(
         instance, AnalysisModule_ProvideGsonFactory.provideGson(analysisModule));
     BaseTagManagerCallback_MembersInjector.injectSegmentinoTracker(
-        instance, provideSegmentinoUserCaseProvider.get());
+        instance, provideSegmentinoTrackerProvider.get());
     BaseTagManagerCallback_MembersInjector.injectYandexTracker(
         instance, provideYandexTrackerProvider.get());
     BaseTagManagerCallback_MembersInjector.injectPixelTracker(
@@ -151,7 +151,7 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
     UserPropertySetterCallback_MembersInjector.injectGson(
         instance, AnalysisModule_ProvideGsonFactory.provideGson(analysisModule));
     UserPropertySetterCallback_MembersInjector.injectSegmentinoTracker(
-        instance, provideSegmentinoUserCaseProvider.get());
+        instance, provideSegmentinoTrackerProvider.get());
     UserPropertySetterCallback_MembersInjector.injectYandexTracker(
         instance, provideYandexTrackerProvider.get());
     UserPropertySetterCallback_MembersInjector.injectPixelTracker(
@@ -206,9 +206,9 @@ public final class DaggerAnalysisComponent implements AnalysisComponent {
             AnalysisModule_ProvideRetrofitFactory.create(
                 analysisModuleParam, providesGsonProvider, provideOkHttpClientProvider));
 
-    this.provideSegmentinoUserCaseProvider =
+    this.provideSegmentinoTrackerProvider =
         DoubleCheck.provider(
-            AnalysisModule_ProvideSegmentinoUserCaseFactory.create(
+            AnalysisModule_ProvideSegmentinoTrackerFactory.create(
                 analysisModuleParam, provideRetrofitProvider));
 
     this.provideYandexTrackerProvider =
