@@ -7,8 +7,8 @@ import java.util.Date
 import timber.log.Timber
 
 /**
- * This variant builds new_downloads next to downloads. It copies the rows of downloads into it and leaves downloads
- * untouched.
+ * This variant builds new_downloads next to downloads. It copies the rows of downloads into it
+ * and leaves downloads untouched.
  */
 class DatabaseMigration_3_4_2 : Migration(3, 4) {
 

@@ -258,11 +258,13 @@ class VideoDetailsFragment :
 
     private var dialog: MaterialDialog? = null
 
+    private var confirmDialog = newConfirmDialog()
+
     /**
      * Built on first use for each view, which needs an attached activity because activity!!
      * throws otherwise. It is non-cancelable, so it must be dismissed in code.
      */
-    private var confirmDialog = lazy {
+    private fun newConfirmDialog() = lazy {
         DialogBuilderFactory.with(activity!!)
             .content(R.string.please_wait_)
             .progress(true, 0)
@@ -274,14 +276,16 @@ class VideoDetailsFragment :
     private var isThumbLoaded = false
     private var returnAction: String? = null
 
+    private var gettingPlayInfo = newGettingPlayInfoDialog()
+    private val gettingPlayInfoDialog get() = gettingPlayInfo.value
+
     /**
      * Same rule as confirmDialog: it is created on first access and needs an attached activity.
      */
-    private var gettingPlayInfo = lazyFast {
+    private fun newGettingPlayInfoDialog() = lazyFast {
         DialogBuilderFactory.with(activity!!).content(R.string.getting_play_info)
             .progress(true, 0).cancelable(false).build()
     }
-    private val gettingPlayInfoDialog get() = gettingPlayInfo.value
 
     private fun setBookmarkState(isWished: Boolean, isBookmarkTogglingEnabled: Boolean) {
         // When toggling is disabled the button is hidden and its icon is left as it was.
@@ -1845,21 +1849,10 @@ class VideoDetailsFragment :
         casty?.release()
         castConnectChangeListener = null
         casty = null
-        if (confirmDialog.isInitialized()) {
-            confirmDialog.value.dismiss()
-        }
-        confirmDialog = lazy {
-            DialogBuilderFactory.with(activity!!)
-                .content(R.string.please_wait_)
-                .progress(true, 0)
-                .cancelable(false)
-                .build()
-        }
+        if (confirmDialog.isInitialized()) confirmDialog.value.dismiss()
+        confirmDialog = newConfirmDialog()
         if (gettingPlayInfo.isInitialized()) gettingPlayInfo.value.dismiss()
-        gettingPlayInfo = lazyFast {
-            DialogBuilderFactory.with(activity!!).content(R.string.getting_play_info)
-                .progress(true, 0).cancelable(false).build()
-        }
+        gettingPlayInfo = newGettingPlayInfoDialog()
     }
 
     override fun onDuplicatedRate(likeStatus: UserRate.LikeStatus) {

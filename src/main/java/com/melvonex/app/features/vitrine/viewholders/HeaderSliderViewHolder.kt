@@ -6,7 +6,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_DRAGGING
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE
 import androidx.viewpager.widget.ViewPager.SCROLL_STATE_SETTLING
-import com.melvonex.androidcore.commons.addOnPageChangeListener
 import com.melvonex.androidcore.commons.BaseViewHolder
 import com.melvonex.app.R
 import com.melvonex.app.features.vitrine.rows.HeaderSliderListRow

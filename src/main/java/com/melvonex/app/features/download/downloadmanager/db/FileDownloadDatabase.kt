@@ -507,7 +507,7 @@ class FileDownloadDatabase @Inject constructor(mAppDatabase: AppDatabase) {
     @Synchronized
     fun hasPausedDownloads(): Boolean {
         for (value in statusCache.values) {
-            if (5 == value) return true
+            if (DownloadStatus.PAUSED == value) return true
         }
 
         return false
