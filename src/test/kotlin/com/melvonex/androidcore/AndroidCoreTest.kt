@@ -78,11 +78,12 @@ class AndroidCoreTest {
 
     @Test
     fun listLoadsItemsAndAsksForTheNextPageAtTheEnd() {
-        val f = show(PagedListFragment(listOf(listOf("a", "b", "c"), listOf("d", "e"))))
-        // the first page fits on screen, so the end is reached and the second page is asked for
-        assertEquals(listOf(false, false), f.loads)
-        assertEquals(listOf("a", "b", "c", "d", "e"), f.mAdapter!!.mItems)
-        assertEquals(5, f.mRecyclerView!!.adapter!!.itemCount)
+        val f = show(PagedListFragment(listOf(listOf("a", "b", "c"), listOf("d", "e"), listOf("f"))))
+        // the pages fit on screen, so the end is reached again after each one, even though each
+        // page here finishes loading before its ask returns
+        assertEquals(listOf(false, false, false, false), f.loads)
+        assertEquals(listOf("a", "b", "c", "d", "e", "f"), f.mAdapter!!.mItems)
+        assertEquals(6, f.mRecyclerView!!.adapter!!.itemCount)
     }
 
     @Test

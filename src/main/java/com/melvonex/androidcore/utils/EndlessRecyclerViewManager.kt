@@ -59,8 +59,8 @@ class EndlessRecyclerViewManager(
                 if (totalItemCount > 0 &&
                     remains >= totalItemCount
                 ) {
-                    func.invoke()
                     loading = true
+                    func.invoke()
                 }
             }
         }

@@ -9,7 +9,8 @@ object Utils {
     }
 
     /**
-     * There is no zero padding and zero parts are omitted: 3725 gives "1:2:5" and 65 gives "1:5".
+     * There is no zero padding. Zero hours are omitted, and zero minutes when there are no hours:
+     * 3725 gives "1:2:5", 3605 gives "1:0:5", 65 gives "1:5", 60 gives "1:0" and 0 gives "0".
      */
     fun formatSeconds(seconds: Long): String {
         val sb = StringBuilder()
@@ -17,8 +18,8 @@ object Utils {
         val minutes = TimeUnit.SECONDS.toMinutes(seconds) - TimeUnit.HOURS.toMinutes(hours)
         val s = seconds - TimeUnit.MINUTES.toSeconds(minutes) - TimeUnit.HOURS.toSeconds(hours)
         if (hours > 0) sb.append("").append(hours).append(":")
-        if (minutes > 0) sb.append("").append(minutes).append(":")
-        if (s > 0) sb.append("").append(s)
+        if (hours > 0 || minutes > 0) sb.append("").append(minutes).append(":")
+        sb.append("").append(s)
         return sb.toString()
     }
 

@@ -14,7 +14,8 @@ class DaoHelper @Inject constructor(private val downloadFileDao: DownloadFileDao
 
     /**
      * Status is applied after construction because the constructor takes none. Returns the
-     * inserted row id. An existing row with a conflicting key is replaced, not kept.
+     * inserted row id. An existing row with a conflicting key is replaced, not kept. lastModified is
+     * in milliseconds and is stored in whole seconds, as FileDownloadDatabase stores it.
      */
     fun insertNewDownload(fileId: String, fileUrl: String?, fileName: String?, group: String?,
                           additionalInfo: String?, onInternalStorage: Int, lastModified: Long,
@@ -22,7 +23,7 @@ class DaoHelper @Inject constructor(private val downloadFileDao: DownloadFileDao
                           isHd: Int, hasCover: Int, coverUrl: String, introStart: Long, introEnd: Long): Long {
 
         return downloadFileDao.insertDownload(DownloadFileModel(
-                fileId, fileUrl, fileName, group, additionalInfo, onInternalStorage, lastModified.toInt(),
+                fileId, fileUrl, fileName, group, additionalInfo, onInternalStorage, (lastModified / 1000).toInt(),
                 hasSubtitle, 0, videoThumb, isHd,
                 coverUrl, 0L, 0L, 0L, hasCover, introStart, introEnd).apply { status = downloadStatus })
 

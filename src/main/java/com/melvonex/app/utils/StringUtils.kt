@@ -6,7 +6,9 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
+import androidx.core.content.ContextCompat
 import com.melvonex.app.R
+import com.melvonex.app.app.App
 import java.text.DecimalFormat
 import java.util.Locale
 import java.util.Random
@@ -54,7 +56,7 @@ object StringUtils {
     fun formatOldPrice(oldPrice: String): SpannedString {
         val spannable = SpannableStringBuilder()
 
-        val colorSpan = ForegroundColorSpan(R.color.old_price_strike_color)
+        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(App.instance, R.color.old_price_strike_color))
         val colorStart = spannable.length
         val strikeSpan = StrikethroughSpan()
         val strikeStart = spannable.length

@@ -7,7 +7,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.melvonex.androidcore.commons.Prefs
 import com.melvonex.app.JobTest
 import com.melvonex.app.R
+import com.melvonex.app.commons.SendPayResult
 import com.melvonex.app.config.AppSettings
+import com.melvonex.app.core.di.modules.NetModule
 import com.melvonex.app.core.utils.Constants
 import com.melvonex.app.features.purchase.PurchaseActivity
 import com.melvonex.app.features.splash.SplashActivity
@@ -70,5 +72,16 @@ class PurchaseJobTest : JobTest() {
         assertTrue(server.requests().contains("POST /api/fa/v1/payment/payment/result/pay_key/pkm3"))
         assertEquals(1, logged("SendPaymentResultFailed").size)
         assertEquals("token-1", Prefs.getString(Constants.KEY_IAP_TOKEN, "")) // still pending
+    }
+
+    @Test
+    fun payResultsTrackingKeysAreReadWithoutATypeAndKeepTheirPaymentInfo() {
+        // a confirmed payment's answer as the app's Gson reads it (the billing stand-in never confirms one)
+        val result = NetModule().provideGson().fromJson("""{"payresult":{"type":"success","value":"ok"},
+            "adjustKey":{"key":"a1","fee":"1000"},"branchKey":{"type":"event","key":"buy","payment_info":{"package":"gold"}}}""",
+            SendPayResult::class.java)
+        assertEquals(null, result.adjustKey!!.type)
+        assertEquals("a1", result.adjustKey!!.key)
+        assertEquals(mapOf("package" to "gold"), result.branchKey!!.paymentInfo)
     }
 }

@@ -25,6 +25,7 @@ import com.melvonex.app.features.vitrine.rows.NetworkStateViewModel
 import com.melvonex.app.features.vitrine.rows.SingleMovieListRow
 import com.melvonex.app.features.vitrine.rows.Status
 import com.melvonex.app.features.vitrine.rows.UpdateListRow
+import com.melvonex.app.models.entities.ListDataItem
 import com.melvonex.app.ui.activities.BrowseActivity
 import com.melvonex.app.ui.activities.HomeActivity
 import com.melvonex.app.ui.activities.VideoDetailsActivity
@@ -82,6 +83,14 @@ class BrowseJobsTest : JobTest() {
         val sections = NetModule().provideGson().fromJson("""{"data":[{"id":1,"output_type":"movie","theme":"thumbnail"},
             {"id":2,"output_type":"taglist"},{"id":3,"output_type":"headerslider"}]}""", VitrineResponse::class.java).data!!
         assertEquals(listOf(0, 0, 0), sections.map { it.data.size })
+    }
+
+    @Test
+    fun posterSectionsAreReadAsPostersInEitherTheme() {
+        val poster = """{"id":7,"pic":{"pic_brick":{"ratio":"2:1","url":"b.jpg"},"theater_w":{"ratio":"16:9","url":"t.jpg"}}}"""
+        val sections = NetModule().provideGson().fromJson("""{"data":[{"id":1,"output_type":"poster","theme":"brick","posters":{"data":[$poster]}},
+            {"id":2,"output_type":"poster","theme":"theater","posters":{"data":[$poster]}}]}""", VitrineResponse::class.java).data!!
+        sections.forEach { assertEquals("t.jpg", (it.data.single() as ListDataItem.PosterBrick).pic!!.theaterPic.url) }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -23,6 +24,7 @@ import com.melvonex.app.features.download.HlsDownloadManager
 import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 import com.melvonex.app.features.download.service.FileDownloadService
 import com.melvonex.app.features.player.PlayerActivity
+import com.melvonex.app.ui.adapters.DownloadListAdapter
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.ui.activities.HomeActivity
 import com.melvonex.app.ui.fragments.DownloadsFragment
@@ -159,6 +161,13 @@ class DownloadJobsTest : JobTest() {
         // what it was fetching is queued again when the app's download table opens (FileDownloadDatabase)
         assertEquals(mapOf(finished to DownloadStatus.SUCCESS, head.getStringExtra("extra_file_id") to DownloadStatus.QUEUED,
             queuedId to DownloadStatus.QUEUED), states(screen))
+        // a row's size label as progress comes in: the quality, then what has arrived of the total (Mb)
+        val queuedPosition = screen.mAdapter!!.mItems.indexOfFirst { it.fileId == queuedId }
+        waitFor("queued row") { screen.mRecyclerView!!.findViewHolderForAdapterPosition(queuedPosition) != null }
+        val queuedRow = screen.mRecyclerView!!.findViewHolderForAdapterPosition(queuedPosition) as DownloadListAdapter.ViewHolder
+        queuedRow.setDownloadProgress(50, 800)
+        queuedRow.setDownloadProgress(75, 800)
+        assertEquals("720 / 600/800 Mb", queuedRow.itemView.findViewById<TextView>(R.id.download_item_file_size_tv).text.toString())
 
         // what the row menu's delete does once confirmed (while nothing is downloading)
         screen.mPresenter.onDeleteFromGalleryClicked(screen.mAdapter!!.mItems.first { it.fileId == finished })

@@ -134,7 +134,7 @@ public class User implements Serializable {
     public static void signIn(com.melvonex.app.features.auth.User user) {
         // Username, token and phone come through getters backed by UserManager. Email and name
         // come from this user's legacy fields.
-        UserManager.INSTANCE.login(user.getUserName(), user.emailLegacy, user.getTokan(), user.nameLegacy, user.getPhoneNumber(), user.jwtToken, user.userId);
+        UserManager.INSTANCE.login(user.getUserName(), user.nameLegacy, user.getTokan(), user.emailLegacy, user.getPhoneNumber(), user.jwtToken, user.userId);
     }
 
     public static void signOut() {

@@ -22,7 +22,7 @@ class TrackingInfoDeserializer : JsonDeserializer<TrackingInfo> {
             ) json.asString else json.toString()
         )
         return TrackingInfo(
-            type = obj.optString("type")?.let { type ->
+            type = obj.optString("type").takeIf { it.isNotEmpty() }?.let { type ->
                 TrackingInfo.Type.valueOf(type.uppercase(Locale.getDefault()))
             },
             key = obj.optString("key"),
@@ -31,7 +31,7 @@ class TrackingInfoDeserializer : JsonDeserializer<TrackingInfo> {
             },
             fee = obj.optString("fee"),
             json = obj.optString("json")?.takeIf { it.isNotEmpty() },
-            paymentInfo = obj.opt("payment_info") as? LinkedHashMap<String, String>
+            paymentInfo = obj.optJSONObject("payment_info")?.let { p -> p.keys().asSequence().associateWith { p.getString(it) } }
         )
     }
 }

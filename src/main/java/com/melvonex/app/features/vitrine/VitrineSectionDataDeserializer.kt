@@ -174,7 +174,7 @@ class VitrineSectionDataDeserializer : JsonDeserializer<VitrineSectionData> {
                             VitrineSectionData(
                                 id,
                                 title,
-                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.HeaderSlider>?>() {}.type) ?: ArrayList<ListDataItem.HeaderSlider>(),
+                                gson.fromJson(jsonData, object : TypeToken<ArrayList<ListDataItem.PosterBrick>?>() {}.type) ?: ArrayList<ListDataItem.PosterBrick>(),
                                 showAll,
                                 moreType,
                                 outputType,

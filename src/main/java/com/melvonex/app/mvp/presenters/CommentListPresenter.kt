@@ -94,18 +94,18 @@ class CommentListPresenter @Inject constructor(
                 .compose(CommentResponseWrapperToOldCommentResponse())
         }
 
-        // On success the view sees, in order, the paging state, the reset on refresh, the list or
+        // On success the view sees, in order, the reset on refresh, the paging state, the list or
         // the empty state, and onLoadFinished last. On a refresh whose response has no next page,
-        // onAllPagesLoaded comes before onAllPagesReset.
+        // onAllPagesReset comes before onAllPagesLoaded.
         loadDisposable = single.subscribe({ response ->
+            if (isRefresh) {
+                viewReference?.get()?.onAllPagesReset()
+            }
             if (response.hasNextPage()) {
                 nextPage = response.ui
             } else {
                 nextPage = null
                 viewReference?.get()?.onAllPagesLoaded()
-            }
-            if (isRefresh) {
-                viewReference?.get()?.onAllPagesReset()
             }
             // A null list and an empty list both show the empty state.
             if (!response.commentlist.isNullOrEmpty()) {

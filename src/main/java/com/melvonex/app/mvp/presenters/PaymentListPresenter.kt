@@ -79,12 +79,13 @@ class PaymentListPresenter @Inject constructor(
               } else {
                 viewReference?.get()?.showListEmptyView()
               }
+              // Reset only after the refreshed first page has been bound, and before the check
+              // below, so a first page without a next one still ends paging.
+              if (isRefresh) viewReference?.get()?.onAllPagesReset()
               // A null or empty forward cursor means no further page exists.
               if (pagination?.pagingForward == null || pagination!!.pagingForward?.isEmpty()!!) {
                 viewReference?.get()?.onAllPagesLoaded()
               }
-              // Reset only after the refreshed first page has been bound.
-              if (isRefresh) viewReference?.get()?.onAllPagesReset()
               viewReference?.get()?.onLoadFinished()
             }, { throwable ->
               viewReference?.get()?.onLoadFailed(ErrorHandler.parseError(throwable))

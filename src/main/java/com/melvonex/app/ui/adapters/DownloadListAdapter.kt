@@ -192,7 +192,7 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
             }
             val tempText =
                 itemView.findViewById<TextView>(R.id.download_item_file_size_tv).text.split(
-                    *charArrayOf()
+                    ' '
                 ).first().trim()
             val sizeText = if (fileSizeUnit == FileSizeUnit.Gb) {
                 "${fileSize / 1000}"
@@ -232,14 +232,14 @@ class DownloadListAdapter : BaseLceAdapter<DownloadListAdapter.ViewHolder, Downl
                     }
                     val tempText =
                         itemView.findViewById<TextView>(R.id.download_item_file_size_tv).text.split(
-                            *charArrayOf()
+                            ' '
                         ).first().trim()
                     val sizeText = if (fileSizeUnit == FileSizeUnit.Gb) {
                         val tempSize = (newProgress * fileSize) / 100
-                        "$tempSize" + "${fileSize / 1000}"
+                        "${tempSize / 1000}/${fileSize / 1000}"
                     } else {
                         val tempSize = (newProgress * fileSize) / 100
-                        "$tempSize" + "${fileSize}"
+                        "$tempSize/${fileSize}"
                     }
                     val finalText = itemView.resources.getString(
                         R.string.download_file_size_format,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.melvonex.androidcore.commons.BaseViewHolder
 import com.melvonex.androidcore.ui.adapters.BaseLceAdapter
@@ -17,10 +18,10 @@ class TagRowAdapter(
 
     override fun getLayout(viewType: Int): Int = R.layout.item_tags_layout
 
-    override fun configOnClickListeners(rootView: View, position: Int) {
+    override fun configOnClickListeners(rootView: View, viewType: Int) {
         rootView.setOnClickListener {
             // A null listener leaves tags unclickable in effect.
-            onTagClickListener?.invoke(rootView, position)
+            onTagClickListener?.invoke(rootView, (rootView.parent as RecyclerView).getChildAdapterPosition(rootView))
         }
     }
 
