@@ -24,9 +24,9 @@ import com.melvonex.app.features.download.HlsDownloadManager
 import com.melvonex.app.features.download.downloadmanager.core.DownloadStatus
 import com.melvonex.app.features.download.service.FileDownloadService
 import com.melvonex.app.features.player.PlayerActivity
-import com.melvonex.app.ui.adapters.DownloadListAdapter
 import com.melvonex.app.models.entities.PlayerDataSource
 import com.melvonex.app.ui.activities.HomeActivity
+import com.melvonex.app.ui.adapters.DownloadListAdapter
 import com.melvonex.app.ui.fragments.DownloadsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -110,12 +110,17 @@ class DownloadJobsTest : JobTest() {
 
     private fun states(screen: DownloadsFragment) = screen.mAdapter?.mItems.orEmpty().associate { it.fileId to it.status }
 
-    /** Clicks the listed download's row, or the view [id] in it. */
-    private fun click(screen: DownloadsFragment, fileId: String, id: Int? = null) {
+    /** The listed download's row. */
+    private fun holder(screen: DownloadsFragment, fileId: String): DownloadListAdapter.ViewHolder {
         val list = screen.mRecyclerView!!
         val position = screen.mAdapter!!.mItems.indexOfFirst { it.fileId == fileId }
         waitFor("row $fileId") { list.findViewHolderForAdapterPosition(position) != null }
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return list.findViewHolderForAdapterPosition(position) as DownloadListAdapter.ViewHolder
+    }
+
+    /** Clicks the listed download's row, or the view [id] in it. */
+    private fun click(screen: DownloadsFragment, fileId: String, id: Int? = null) {
+        val row = holder(screen, fileId).itemView
         (if (id == null) row else row.findViewById(id)).performClick()
     }
 
@@ -162,9 +167,7 @@ class DownloadJobsTest : JobTest() {
         assertEquals(mapOf(finished to DownloadStatus.SUCCESS, head.getStringExtra("extra_file_id") to DownloadStatus.QUEUED,
             queuedId to DownloadStatus.QUEUED), states(screen))
         // a row's size label as progress comes in: the quality, then what has arrived of the total (Mb)
-        val queuedPosition = screen.mAdapter!!.mItems.indexOfFirst { it.fileId == queuedId }
-        waitFor("queued row") { screen.mRecyclerView!!.findViewHolderForAdapterPosition(queuedPosition) != null }
-        val queuedRow = screen.mRecyclerView!!.findViewHolderForAdapterPosition(queuedPosition) as DownloadListAdapter.ViewHolder
+        val queuedRow = holder(screen, queuedId)
         queuedRow.setDownloadProgress(50, 800)
         queuedRow.setDownloadProgress(75, 800)
         assertEquals("720 / 600/800 Mb", queuedRow.itemView.findViewById<TextView>(R.id.download_item_file_size_tv).text.toString())

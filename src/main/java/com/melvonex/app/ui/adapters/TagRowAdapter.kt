@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvonex.androidcore.commons.BaseViewHolder
+import com.melvonex.androidcore.commons.findRowPosition
 import com.melvonex.androidcore.ui.adapters.BaseLceAdapter
 import com.melvonex.app.R
 import com.melvonex.app.models.entities.ListDataItem.Tag
@@ -21,7 +22,7 @@ class TagRowAdapter(
     override fun configOnClickListeners(rootView: View, viewType: Int) {
         rootView.setOnClickListener {
             // A null listener leaves tags unclickable in effect.
-            onTagClickListener?.invoke(rootView, (rootView.parent as RecyclerView).getChildAdapterPosition(rootView))
+            (rootView.parent as RecyclerView).findRowPosition(rootView)?.let { onTagClickListener?.invoke(rootView, it) }
         }
     }
 
